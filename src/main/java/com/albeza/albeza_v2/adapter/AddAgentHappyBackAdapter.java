@@ -1,0 +1,177 @@
+package com.albeza.albeza_v2.adapter;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import com.allen.library.SuperTextView;
+import com.albeza.common.lib._recadapter.CommRecyclerBaseAdater;
+import com.albeza.common.lib._recadapter.CommonViewHolder;
+import com.albeza.common.lib.listener.SingleClickListener;
+import com.albeza.common.lib.utils.SpanUtils;
+import com.albeza.albeza_v2.bean.SuperAgentDetailInfo;
+import com.albeza.albeza_v2_szb.R;
+
+import java.util.List;
+
+/**
+ * Flat list of one header row followed by child rows. The view type comes from each bean, but the
+ * layout comes from the position: position 0 always gets the header layout. The bean at position 0
+ * must therefore have view type 0, and no other bean may.
+ */
+public class AddAgentHappyBackAdapter extends CommRecyclerBaseAdater<SuperAgentDetailInfo.DataBean.HappyBackParentBean> {
+
+    public interface OnHappyBackActionListener {
+        void onSetPrice(int position, SuperAgentDetailInfo.DataBean.HappyBackParentBean item);
+
+        void onSetReward(int position, SuperAgentDetailInfo.DataBean.HappyBackParentBean item);
+    }
+
+    private OnHappyBackActionListener listener;
+
+    private Context context;
+
+    public AddAgentHappyBackAdapter(@NonNull Context context,OnHappyBackActionListener listener) {
+        super(context);
+        this.context = context;
+        this.listener = listener;
+    }
+
+    /**
+     * Returns the adapter's own list field, not a new list, so check flags toggled in the rows are
+     * visible to the caller.
+     */
+    public List<SuperAgentDetailInfo.DataBean.HappyBackParentBean> getHappyBackList() {
+        return dataList;
+    }
+
+
+    @Override
+    public int getItemType(int position) {
+        return getItem(position).getViewType();
+    }
+
+    @Override
+    public int getLayoutId(int position) {
+        // Layout is chosen by position alone and must agree with getItemType.
+        if (position == 0) {
+            return R.layout.item_add_agent_set_price_header;
+        } else {
+            return R.layout.item_add_agent_set_price_child;
+        }
+    }
+
+    @Override
+    public void onBind(CommonViewHolder holder, final SuperAgentDetailInfo.DataBean.HappyBackParentBean item, final int position, int viewType) {
+        switch (viewType) {
+            case 0: {
+                SuperTextView stv_agentShowName = (SuperTextView) holder.getView(R.id.stv_agentShowName);
+
+                stv_agentShowName.b(new SpanUtils()
+                        .append(item.getHeaderTitle())
+                        .setForegroundColor(context.getResources().getColor(R.color.gray_txt_color_1))
+                        .setFontSize(16, true)
+                        .appendLine()
+                        .append(String.format(" %s", "(不代理可不勾选)"))
+                        .setForegroundColor(context.getResources().getColor(R.color.gray_text_color_9B9B9B))
+                        .setFontSize(13, true)
+                        .create());
+                break;
+            }
+            case 1: {
+                holder.setText(R.id.tv_agentBPName, item.getActivityTypeName());
+                SuperAgentDetailInfo.DataBean.HappyBackParentBean preGroup = getItem(position - 1);
+                if (preGroup != null && !TextUtils.equals(item.getGroupNo(), preGroup.getGroupNo())) {
+                    if (preGroup.getViewType() != 0) {
+
+                    }
+                }
+                holder.setVisibility(R.id.tv_set_price, View.VISIBLE);
+                holder.setVisibility(R.id.iv_more, View.VISIBLE);
+                // With several activities of equal value the button says it sets the cash-back;
+                // otherwise it says it sets the activity. The edited flag picks the "modify"
+                // wording over "set". Example: actCount 3, equal values, not edited gives "设置返现".
+                holder.setText(R.id.tv_set_price, item.getActCount() > 1
+                        ? item.getActivityValueSameStatus()
+                        ? item.isEdited() ? "修改返现" : "设置返现"
+                        : item.isEdited() ? "修改活动" : "设置活动"
+                        : item.isEdited() ? "修改活动" : "设置活动");
+
+                // True when this row closes its group. Example: header, A, A, B. The first A is
+                // false, the second A is true because B follows, and the last row B is true only
+                // if its actCount is above 1.
+                boolean isLastSameGroup = false;
+                if (position < dataList.size() - 1) {
+                    SuperAgentDetailInfo.DataBean.HappyBackParentBean nextGroup = getItem(position + 1);
+                    if (!TextUtils.equals(item.getGroupNo(), nextGroup.getGroupNo())) {
+                        isLastSameGroup = true;
+                    }
+                } else {
+                    isLastSameGroup = item.getActCount() > 1;
+                }
+                // The reward footer appears only on the closing row of a group with several
+                // equal-value activities where the full-prize or not-full-deduct switch is on. The
+                // reward click is wired only when the footer is visible.
+                if (isLastSameGroup && item.getActivityValueSameStatus()
+                        && item.getActCount() > 1
+                        && (item.getFullPrizeSwitch() || item.getNotFullDeductSwitch())) {
+                    holder.setVisibility(R.id.ctl_footer, View.VISIBLE);
+                    holder.setOnClickListener(R.id.tv_set_reward, new SingleClickListener() {
+                        @Override
+                        protected void onSingleClick(View v) {
+                            listener.onSetReward(position, item);
+                        }
+                    });
+                } else {
+                    holder.setVisibility(R.id.ctl_footer, View.GONE);
+                }
+
+                // The price text and the arrow start the same action.
+                holder.setOnClickListener(R.id.tv_set_price, new SingleClickListener() {
+                    @Override
+                    protected void onSingleClick(View v) {
+                        listener.onSetPrice(position, item);
+                    }
+                });
+
+                holder.setOnClickListener(R.id.iv_more, new SingleClickListener() {
+                    @Override
+                    protected void onSingleClick(View v) {
+                        listener.onSetPrice(position, item);
+                    }
+                });
+
+                // Tapping the check mark or the activity name flips the bean's flag. The drawable
+                // changes at once, and then the whole list is rebound.
+                final TextView view = (TextView) holder.getView(R.id.checkbox);
+                view.setBackgroundDrawable(item.isChecked() ? context.getResources().getDrawable(R.mipmap.icon_tick) : context.getResources().getDrawable(R.mipmap.et_nocheck));
+                view.setOnClickListener(v -> toggleChecked(item, view, v));
+
+                holder.setOnClickListener(R.id.tv_agentBPName, new SingleClickListener() {
+                    @Override
+                    protected void onSingleClick(View view1) {
+                        item.setChecked(!item.isChecked());
+                        view.setBackgroundDrawable(item.isChecked() ? context.getResources().getDrawable(R.mipmap.icon_tick) : context.getResources().getDrawable(R.mipmap.et_nocheck));
+                        notifyDataSetChanged();
+                    }
+                });
+
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Flips the stored flag first, so the drawable and the rebind both read the new value.
+     */
+    private void toggleChecked(SuperAgentDetailInfo.DataBean.HappyBackParentBean item, TextView view, View v) {
+        item.setChecked(!item.isChecked());
+        view.setBackgroundDrawable(item.isChecked() ? context.getResources().getDrawable(R.mipmap.icon_tick) : context.getResources().getDrawable(R.mipmap.et_nocheck));
+        notifyDataSetChanged();
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.albeza.albeza_v2.adapter;
+
+import android.content.Context;
+
+import com.albeza.albeza_v2.bean.ChooseBanksRsBean;
+import com.albeza.albeza_v2_szb.R;
+
+import l.b.a.q_2;
+import l.b.a.r;
+
+//银行列表
+public class BankAdapter extends q_2<ChooseBanksRsBean.DataBean> {
+
+    private Context context;
+
+    public BankAdapter(Context context) {
+        // The data list is passed as null here. Each row shows only the bank name.
+        super(context, null, R.layout.item_choosebanks_list);
+
+        this.context = context;
+    }
+
+    @Override
+    public void d(r helper, int viewType, int position, final ChooseBanksRsBean.DataBean item) {
+
+        helper.e(R.id.tv_name, item.getBankName());
+
+    }
+}

@@ -1,0 +1,36 @@
+package com.albeza.albeza_v2.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import com.albeza.albeza_v2.bean.BpInfo;
+import com.albeza.albeza_v2_szb.R;
+
+import java.util.List;
+
+import l.b.a.q_2;
+import l.b.a.r;
+
+/**
+ * @Description:BP名称列表适配器
+ */
+public class BpNameAdapter extends q_2<BpInfo.DataBean> {
+
+    public BpNameAdapter(Context context, List<BpInfo.DataBean> datas,
+                          int layoutid) {
+        super(context, datas, layoutid);
+    }
+
+    @Override
+    public void d(r viewHolder, int type, int position, BpInfo.DataBean data) {
+
+        viewHolder.e(R.id.tv_dataName,
+                data.getBpName());
+        // Hidden on every bind, since this list shows only the BP name and a recycled row must not
+        // keep a subtitle.
+        viewHolder.A(R.id.tv_subDataName).setVisibility(View.GONE);
+
+    }
+
+
+}

@@ -1,0 +1,92 @@
+package com.albeza.albeza_v2.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.allen.library.SuperTextView;
+import com.albeza.common.lib.utils.CollectionUtils;
+import com.albeza.common.lib.utils.SpanUtils;
+import com.albeza.common.lib.view.ChildLiistView;
+import com.albeza.albeza_v2.bean.AgentDetailEditInfo2;
+import com.albeza.albeza_v2.bean.BPListBeanGroup2;
+import com.albeza.albeza_v2_szb.R;
+
+import java.util.List;
+import java.util.Map;
+
+import l.b.a.q_2;
+import l.b.a.r;
+
+/**
+ * 添加代理商1 上级代理商结算价格适配器
+ */
+public class SettlementPriceAdapter2 extends q_2<BPListBeanGroup2> {
+    /**
+     * Stays null until setCallback is called; until then taps on the detail link do nothing.
+     */
+    private OnShareChangedListener callback;
+    /**
+     * All rows use the same layout, so no layout id is taken from the caller.
+     */
+    public SettlementPriceAdapter2(Context context, List<BPListBeanGroup2> data){
+        super(context, data, R.layout.item_add_settlementprice);
+    }
+
+    @Override
+    public void d(r viewHolder, int viewType, final int position, BPListBeanGroup2 baseData)
+    {
+        SuperTextView stv_agentShowName = (SuperTextView) viewHolder.C(R.id.stv_agentShowName);
+        LinearLayout ll_agentShowNameRoot = (LinearLayout) viewHolder.C(R.id.ll_agentShowNameRoot);
+        // Recycled rows already hold child blocks from earlier binds. Clearing first stops the
+        // blocks from stacking up.
+        ll_agentShowNameRoot.removeAllViews();
+        stv_agentShowName.B0(new SpanUtils().append(baseData.getTeamName())
+                .setForegroundColor(e0().getResources().getColor(R.color.unify_text_color4))
+                .setFontSize(14,true)
+                .append(String.format(" %s", "(不代理可不勾选)"))
+                .setForegroundColor(e0().getResources().getColor(R.color.color_9197A6))
+                .setFontSize(13,true)
+                .create()
+        );
+        //每种业务类型中
+        for (Map.Entry<String, List<AgentDetailEditInfo2.DataBean.BpListDetailBean>> entry : baseData.getStringListMap().entrySet()) {
+            View view = View.inflate(e0(), R.layout.item_add_child_settlementprice, null);
+            ChildLiistView clv_settlementprice = view.findViewById(R.id.clv_settlementprice);
+            SuperTextView stv_morepubsettlement =  view.findViewById(R.id.stv_morepubsettlement);
+            LinearLayout ll_settlementRoot =  view.findViewById(R.id.ll_settlementRoot);
+            // Captured for the click handler, so each block reports its own business type.
+            final String bpType = entry.getKey().toString();
+            List<AgentDetailEditInfo2.DataBean.BpListDetailBean>  bpListBeanList= entry.getValue();
+            BpDetailAdapter bpDetailAdapter = new BpDetailAdapter(e0(),bpListBeanList);
+
+            clv_settlementprice.setAdapter(bpDetailAdapter);
+            stv_morepubsettlement.Y0("结算价详情");
+            stv_morepubsettlement.O0(new SuperTextView.a0() {
+                @Override
+                public void a(SuperTextView superTextView) {
+                    // An empty detail list, or no callback, makes the tap do nothing. Otherwise
+                    // only the first detail's agentShare is passed on.
+                    List<AgentDetailEditInfo2.DataBean.BpListDetailBean> data= bpDetailAdapter.f0();
+                    if (CollectionUtils.isEmpty(data)){
+                        return;
+                    }
+                    if (callback == null){
+                        return;
+                    }
+                    List<AgentDetailEditInfo2.DataBean.BpListDetailBean.AgentShareBeanX> agentShareBeanX= data.get(0).getAgentShare();
+                    callback.onShareChanged(bpType, position,  agentShareBeanX);
+                }
+            });
+            ll_agentShowNameRoot.addView(view);
+        }
+    }
+
+    public void setCallback(OnShareChangedListener resultCallBack){
+        callback = resultCallBack;
+    }
+
+    public interface OnShareChangedListener{
+        void onShareChanged(String bpType, int parentPosition, List<AgentDetailEditInfo2.DataBean.BpListDetailBean.AgentShareBeanX> share);
+    }
+}
