@@ -9,13 +9,13 @@ import com.albeza.albeza_v2_szb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * @Description:活动码码详情适配器
  */
-public class ActCodeAdapter extends q_2<ActCodeListInfo.DataBean.PageDataBean> {
+public class ActCodeAdapter extends SuperAdapter<ActCodeListInfo.DataBean.PageDataBean> {
     private CodeClickListener clickListener;
     private boolean checkAll = false;//是否全选
 
@@ -24,7 +24,7 @@ public class ActCodeAdapter extends q_2<ActCodeListInfo.DataBean.PageDataBean> {
      */
     public void setCheckAll(boolean checkAll) {
         this.checkAll = checkAll;
-        this.G();
+        this.notifyDataSetChanged();
     }
 
     public ActCodeAdapter(Context context, List<ActCodeListInfo.DataBean.PageDataBean> datas,
@@ -34,14 +34,14 @@ public class ActCodeAdapter extends q_2<ActCodeListInfo.DataBean.PageDataBean> {
     }
 
     @Override
-    public void d(r viewHolder, int type, final int position, final ActCodeListInfo.DataBean.PageDataBean data) {
+    public void onBind(SuperViewHolder viewHolder, int type, final int position, final ActCodeListInfo.DataBean.PageDataBean data) {
 
-        viewHolder.e(R.id.tv_codeNo,
+        viewHolder.setText(R.id.tv_codeNo,
                 data.getId());
-        viewHolder.e(R.id.tv_isAddGenCode,
+        viewHolder.setText(R.id.tv_isAddGenCode,
                 data.getPublicFlag());
 
-        final CheckBox cb = (CheckBox) viewHolder.A(R.id.cb_code_check);
+        final CheckBox cb = (CheckBox) viewHolder.findViewById(R.id.cb_code_check);
         // Select-all overrides single choices: the item's flag is reset and the box is locked with
         // a fixed ticked image. Otherwise the box is enabled and mirrors the item's flag.
         if (checkAll) {

@@ -31,9 +31,9 @@ public class ActCodeAllAdapter extends SuperAdapter<ActCodeListInfo.DataBean.Pag
     }
 
     @Override
-    public void a(SuperViewHolder holder, int viewType, int layoutPosition, ActCodeListInfo.DataBean.PageDataBean item) {
-        holder.b(R.id.tv_codeNo, item.getId());
-        holder.b(R.id.tv_subAgent, item.getAgentName());
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, ActCodeListInfo.DataBean.PageDataBean item) {
+        holder.setText(R.id.tv_codeNo, item.getId());
+        holder.setText(R.id.tv_subAgent, item.getAgentName());
         String status = "";
 
         // Status codes other than "0", "1" and "2" leave the label empty. A null status throws
@@ -52,10 +52,10 @@ public class ActCodeAllAdapter extends SuperAdapter<ActCodeListInfo.DataBean.Pag
                 break;
         }
 
-        holder.n(R.id.cb_code_check, checkVisible ? View.VISIBLE : View.GONE);
+        holder.setVisibility(R.id.cb_code_check, checkVisible ? View.VISIBLE : View.GONE);
 
-        holder.b(R.id.tv_codeStatus, status);
-        final CheckBox cb_check = (CheckBox) holder.b(R.id.cb_code_check);
+        holder.setText(R.id.tv_codeStatus, status);
+        final CheckBox cb_check = (CheckBox) holder.findViewById(R.id.cb_code_check);
         // Read-only mode clears the item's check flag, so switching back to editable shows the row
         // unchecked.
         if (readOnly) {

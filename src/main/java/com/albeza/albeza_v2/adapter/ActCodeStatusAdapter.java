@@ -9,13 +9,13 @@ import com.albeza.albeza_v2_szb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * @Description:活动码状态列表适配器
  */
-public class ActCodeStatusAdapter extends q_2<ActCodeListInfo.DataBean.PageDataBean> {
+public class ActCodeStatusAdapter extends SuperAdapter<ActCodeListInfo.DataBean.PageDataBean> {
     private CodeCheckListener clickListener;
     private boolean checkAll = false;//是否全选
     private boolean showCheckBox = false;//是否选择显示多选框
@@ -25,7 +25,7 @@ public class ActCodeStatusAdapter extends q_2<ActCodeListInfo.DataBean.PageDataB
      */
     public void setCheckAll(boolean checkAll) {
         this.checkAll = checkAll;
-        this.G();
+        this.notifyDataSetChanged();
     }
 
     /**
@@ -33,7 +33,7 @@ public class ActCodeStatusAdapter extends q_2<ActCodeListInfo.DataBean.PageDataB
      */
     public void setShowCheckBox(boolean showCheckBox) {
         this.showCheckBox = showCheckBox;
-        this.G();
+        this.notifyDataSetChanged();
     }
 
     public ActCodeStatusAdapter(Context context, List<ActCodeListInfo.DataBean.PageDataBean> datas,
@@ -43,10 +43,10 @@ public class ActCodeStatusAdapter extends q_2<ActCodeListInfo.DataBean.PageDataB
     }
 
     @Override
-    public void d(r viewHolder, int type, final int position, final ActCodeListInfo.DataBean.PageDataBean data) {
-        viewHolder.e(R.id.tv_codeNo,
+    public void onBind(SuperViewHolder viewHolder, int type, final int position, final ActCodeListInfo.DataBean.PageDataBean data) {
+        viewHolder.setText(R.id.tv_codeNo,
                 data.getId());
-        viewHolder.e(R.id.tv_subAgent,
+        viewHolder.setText(R.id.tv_subAgent,
                 data.getAgentName());
 
         String status = data.getStatus();
@@ -67,11 +67,11 @@ public class ActCodeStatusAdapter extends q_2<ActCodeListInfo.DataBean.PageDataB
 
         int visableState = showCheckBox ? View.VISIBLE : View.GONE;
 
-        viewHolder.l(R.id.cb_code_check, visableState);
-        viewHolder.e(R.id.tv_codeStatus,
+        viewHolder.setVisibility(R.id.cb_code_check, visableState);
+        viewHolder.setText(R.id.tv_codeStatus,
                 statusStr);
 
-        final CheckBox cb = (CheckBox) viewHolder.A(R.id.cb_code_check);
+        final CheckBox cb = (CheckBox) viewHolder.findViewById(R.id.cb_code_check);
         // Select-all replaces single choices: each item's flag is reset and the box is locked with
         // a fixed ticked image.
         if (checkAll) {

@@ -30,11 +30,11 @@ public class ActCodeUnusedAdapter extends SuperAdapter<ActCodeListInfo.DataBean.
     }
 
     @Override
-    public void a(SuperViewHolder holder, int viewType, int layoutPosition, ActCodeListInfo.DataBean.PageDataBean item) {
-        holder.b(R.id.tv_codeNo, item.getId());
-        holder.b(R.id.tv_isAddGenCode, item.getPublicFlag());
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, ActCodeListInfo.DataBean.PageDataBean item) {
+        holder.setText(R.id.tv_codeNo, item.getId());
+        holder.setText(R.id.tv_isAddGenCode, item.getPublicFlag());
 
-        final CheckBox cb_check = (CheckBox) holder.b(R.id.cb_code_check);
+        final CheckBox cb_check = (CheckBox) holder.findViewById(R.id.cb_code_check);
         // Read-only mode clears the item's check flag, so switching back to editable shows the row
         // unchecked.
         if (readOnly) {

@@ -1,7 +1,7 @@
 package com.albeza.albeza_v2.adapter;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -69,7 +69,7 @@ public class AddAgentHappyBackAdapter extends CommRecyclerBaseAdater<SuperAgentD
             case 0: {
                 SuperTextView stv_agentShowName = (SuperTextView) holder.getView(R.id.stv_agentShowName);
 
-                stv_agentShowName.b(new SpanUtils()
+                stv_agentShowName.setLeftString(new SpanUtils()
                         .append(item.getHeaderTitle())
                         .setForegroundColor(context.getResources().getColor(R.color.gray_txt_color_1))
                         .setFontSize(16, true)

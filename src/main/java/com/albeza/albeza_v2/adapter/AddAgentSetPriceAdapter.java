@@ -18,7 +18,7 @@ import java.util.List;
 
 public class AddAgentSetPriceAdapter extends BaseRecyclerAdapter<SuperAgentDetailInfo.DataBean.NewHappyGiveParentBean> {
     private OnSetPriceClickListener clickListener;
-    public AddAgentSetPriceAdapter(@androidx.annotation.h0 Context mContext, OnSetPriceClickListener clickListener) {
+    public AddAgentSetPriceAdapter(@androidx.annotation.NonNull Context mContext, OnSetPriceClickListener clickListener) {
         super(mContext);
         this.clickListener = clickListener;
     }
@@ -53,7 +53,7 @@ public class AddAgentSetPriceAdapter extends BaseRecyclerAdapter<SuperAgentDetai
     public void bindItem(RecyclerViewHolder holder, SuperAgentDetailInfo.DataBean.NewHappyGiveParentBean item, int position, int viewType) {
         if (viewType == 0) {
             SuperTextView stv_agentShowName = (SuperTextView) holder.getView(R.id.stv_agentShowName);
-            stv_agentShowName.B0(new SpanUtils().append(item.getHeaderTitle())
+            stv_agentShowName.setLeftString(new SpanUtils().append(item.getHeaderTitle())
                     .setForegroundColor(context.getResources().getColor(R.color.gray_txt_color_1))
                     .setFontSize(16,true)
                     .setBold()
@@ -128,7 +128,7 @@ public class AddAgentSetPriceAdapter extends BaseRecyclerAdapter<SuperAgentDetai
             });
             // The tick image is the only state shown. It is redrawn from item.isChecked() on every
             // bind, so the state lives on the bean, not on the view.
-            TextView checkBox = (TextView) holder.getView(com.simple.spiderman.R.id.checkbox);
+            TextView checkBox = (TextView) holder.getView(R.id.checkbox);
             checkBox.setBackgroundDrawable(item.isChecked() ? context.getResources().getDrawable(R.mipmap.icon_tick) : context.getResources().getDrawable(R.mipmap.et_nocheck));
             checkBox.setOnClickListener(v -> {
                 toggleChecked(item, checkBox, v);
@@ -140,19 +140,19 @@ public class AddAgentSetPriceAdapter extends BaseRecyclerAdapter<SuperAgentDetai
                 protected void onSingleClick(View v) {
                     item.setChecked(!item.isChecked());
                     checkBox.setBackgroundDrawable(item.isChecked() ? context.getResources().getDrawable(R.mipmap.icon_tick) : context.getResources().getDrawable(R.mipmap.et_nocheck));
-                    AddAgentSetPriceAdapter.this.G();
+                    AddAgentSetPriceAdapter.this.notifyDataSetChanged();
                 }
             });
         }
     }
 
     /**
-     * Flips the bean's checked flag and redraws the tick at once, before calling G().
+     * Flips the bean's checked flag and redraws the tick at once, before calling notifyDataSetChanged().
      */
     private void toggleChecked(SuperAgentDetailInfo.DataBean.NewHappyGiveParentBean item, TextView checkBox, View v) {
         item.setChecked(!item.isChecked());
         checkBox.setBackgroundDrawable(item.isChecked() ? context.getResources().getDrawable(R.mipmap.icon_tick) : context.getResources().getDrawable(R.mipmap.et_nocheck));
-        AddAgentSetPriceAdapter.this.G();
+        AddAgentSetPriceAdapter.this.notifyDataSetChanged();
     }
 
     public interface OnSetPriceClickListener{

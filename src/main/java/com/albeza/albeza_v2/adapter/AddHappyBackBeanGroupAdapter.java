@@ -52,21 +52,21 @@ public class AddHappyBackBeanGroupAdapter extends SuperAdapter<AddHappyBackBeanG
     }
 
     @Override
-    public void a(SuperViewHolder holder, int viewType, final int layoutPosition, AddHappyBackBeanGroupAct item) {
+    public void onBind(SuperViewHolder holder, int viewType, final int layoutPosition, AddHappyBackBeanGroupAct item) {
         if (null == item) {
             return;
         }
-        SuperTextView stv_agentShowName = (SuperTextView) holder.b(R.id.stv_agentShowName);
-        LinearLayout ll_agentShowNameRoot = (LinearLayout) holder.a(R.id.ll_agentShowNameRoot);
+        SuperTextView stv_agentShowName = (SuperTextView) holder.findViewById(R.id.stv_agentShowName);
+        LinearLayout ll_agentShowNameRoot = (LinearLayout) holder.findViewById(R.id.ll_agentShowNameRoot);
         // A recycled row still holds the sections added on its previous bind. Without clearing,
         // sections would pile up.
         ll_agentShowNameRoot.removeAllViews();
-        stv_agentShowName.b(new SpanUtils().append(item.getTeamName())
-                .setForegroundColor(p().getResources().getColor(R.color.gray_txt_color_1))
+        stv_agentShowName.setLeftString(new SpanUtils().append(item.getTeamName())
+                .setForegroundColor(getContext().getResources().getColor(R.color.gray_txt_color_1))
                 .setFontSize(16, true)
                 .appendLine()
                 .append(String.format(" %s", "(不代理可不勾选)"))
-                .setForegroundColor(p().getResources().getColor(R.color.gray_text_color_9B9B9B))
+                .setForegroundColor(getContext().getResources().getColor(R.color.gray_text_color_9B9B9B))
                 .setFontSize(13, true)
                 .create());
 
@@ -75,7 +75,7 @@ public class AddHappyBackBeanGroupAdapter extends SuperAdapter<AddHappyBackBeanG
         Map<String, List<SuperAgentDetailInfo.DataBean.HappyBackParentBean>> stringListParentMap = item.getStringListParentMap();
         Set<Map.Entry<String, List<SuperAgentDetailInfo.DataBean.HappyBackParentBean>>> entrySets = stringListParentMap.entrySet();
         for (Map.Entry<String, List<SuperAgentDetailInfo.DataBean.HappyBackParentBean>> entry : entrySets) {
-            View view = View.inflate(p(), R.layout.item_add_child_act, null);
+            View view = View.inflate(getContext(), R.layout.item_add_child_act, null);
             ChildLiistView clv_settlementprice = (ChildLiistView) view.findViewById(R.id.clv_settlementprice);
             final Button btn_CashBackSetting = (Button) view.findViewById(R.id.btn_CashBackSetting);
             LinearLayout ll_settlementRoot = (LinearLayout) view.findViewById(R.id.ll_settlementRoot);
@@ -99,7 +99,7 @@ public class AddHappyBackBeanGroupAdapter extends SuperAdapter<AddHappyBackBeanG
 
             // A new child adapter is created per section on every bind. Its callbacks capture this
             // section's type and this row's position.
-            HappyBackChilditemAdapter childAdapter = new HappyBackChilditemAdapter(p(), list);
+            HappyBackChilditemAdapter childAdapter = new HappyBackChilditemAdapter(getContext(), list);
             childAdapter.setActSetListener((position, itemData) -> AddHappyBackBeanGroupAdapter.this.dispatchSetActivity(actType, layoutPosition, list, position, itemData));
             btn_CashBackSetting.setOnClickListener(v -> AddHappyBackBeanGroupAdapter.this.dispatchSetReward(childAdapter, actType, layoutPosition, v));
             clv_settlementprice.setAdapter(childAdapter);
@@ -123,7 +123,7 @@ public class AddHappyBackBeanGroupAdapter extends SuperAdapter<AddHappyBackBeanG
         // The loop stops at the first checked bean, so hasChecked ends true only if some bean is
         // checked. An empty list leaves it false and shows the prompt.
         boolean hasChecked = false;
-        List<SuperAgentDetailInfo.DataBean.HappyBackParentBean> list = adapter.r();
+        List<SuperAgentDetailInfo.DataBean.HappyBackParentBean> list = adapter.getData();
 
         for (SuperAgentDetailInfo.DataBean.HappyBackParentBean bean : list) {
             hasChecked = bean.isChecked();

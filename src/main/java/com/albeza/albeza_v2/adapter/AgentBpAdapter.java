@@ -8,10 +8,10 @@ import com.albeza.albeza_v2_szb.R;
 import java.util.HashMap;
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class AgentBpAdapter extends q_2<AgentBpInfo> {
+public class AgentBpAdapter extends SuperAdapter<AgentBpInfo> {
 
     /**
      * Keyed by bp_id. Duplicate ids share one flag.
@@ -43,18 +43,18 @@ public class AgentBpAdapter extends q_2<AgentBpInfo> {
         // A new map replaces the old one, so calling this again drops all previous ticks. Items
         // added after this call have no entry.
         checkedMap = new HashMap<>();
-        for (int i = 0; i < f0().size(); i++) {
+        for (int i = 0; i < getData().size(); i++) {
             // 预先将每项的被勾选情况均置为false
-            checkedMap.put(f0().get(i).getBp_id(), false);
+            checkedMap.put(getData().get(i).getBp_id(), false);
         }
     }
 
     @Override
-    public void d(r helper, int viewType, int position, AgentBpInfo item) {
+    public void onBind(SuperViewHolder helper, int viewType, int position, AgentBpInfo item) {
 
         String s = item.getGroupNo();
-        helper.e(R.id.tv_title, item.getBp_name());
-        helper.e(R.id.tv_intro, "简介：" + item.getRemark());
+        helper.setText(R.id.tv_title, item.getBp_name());
+        helper.setText(R.id.tv_intro, "简介：" + item.getRemark());
         switch (item.getBp_type()) {
             case "1":
                 typeLabel = "小微";
@@ -66,17 +66,17 @@ public class AgentBpAdapter extends q_2<AgentBpInfo> {
                 typeLabel = "企业商户";
                 break;
         }
-        helper.e(R.id.tv_type, "类型：" + typeLabel);
+        helper.setText(R.id.tv_type, "类型：" + typeLabel);
         // A bp_id with no entry is drawn unchecked, the same as false.
         if (checkedMap.containsKey(item.getBp_id())) {
             // 每次都要判断是否已经被勾选，根据勾选情况进行ui设置
             if (checkedMap.get(item.getBp_id())) {
-                helper.p(R.id.iv_tick, R.mipmap.tick_sel);
+                helper.setImageResource(R.id.iv_tick, R.mipmap.tick_sel);
             } else {
-                helper.p(R.id.iv_tick, R.mipmap.tick_nor);
+                helper.setImageResource(R.id.iv_tick, R.mipmap.tick_nor);
             }
         } else {
-            helper.p(R.id.iv_tick, R.mipmap.tick_nor);
+            helper.setImageResource(R.id.iv_tick, R.mipmap.tick_nor);
         }
 
     }

@@ -24,7 +24,7 @@ public class AgentPriceAdapter extends BaseRecyclerAdapter<SuperAgentDetailInfo.
     private PriceClickListener listener;
     private Context context;
 
-    public AgentPriceAdapter(@androidx.annotation.h0 Context mContext, PriceClickListener clickListener) {
+    public AgentPriceAdapter(@androidx.annotation.NonNull Context mContext, PriceClickListener clickListener) {
         super(mContext);
         this.context = mContext;
         this.listener = clickListener;
@@ -55,7 +55,7 @@ public class AgentPriceAdapter extends BaseRecyclerAdapter<SuperAgentDetailInfo.
                 SuperTextView sv = (SuperTextView) holder.getView(R.id.stv_agentShowName);
                 // Header row: the group title, followed by a hint that groups not being agented
                 // can stay unticked.
-                sv.B0(new SpanUtils().a(model.getHeaderTitle())
+                sv.setLeftString(new SpanUtils().a(model.getHeaderTitle())
                         .E(context.getResources().getColor(R.color.gray_txt_color_1))
                         .C(16, true)
                         .s()
@@ -142,7 +142,7 @@ public class AgentPriceAdapter extends BaseRecyclerAdapter<SuperAgentDetailInfo.
                     }
                 });
 
-                final TextView checkbox = (TextView) holder.getView(com.simple.spiderman.R.id.checkbox);
+                final TextView checkbox = (TextView) holder.getView(R.id.checkbox);
                 // Ticking the box and tapping the name both flip the model's checked flag and
                 // redraw the box at once.
                 checkbox.setBackgroundDrawable(model.isChecked() ? context.getResources().getDrawable(R.mipmap.icon_tick) : context.getResources().getDrawable(R.mipmap.et_nocheck));
@@ -154,7 +154,7 @@ public class AgentPriceAdapter extends BaseRecyclerAdapter<SuperAgentDetailInfo.
                     protected void onSingleClick(View view) {
                         model.setChecked(!model.isChecked());
                         checkbox.setBackgroundDrawable(model.isChecked() ? context.getResources().getDrawable(R.mipmap.icon_tick) : context.getResources().getDrawable(R.mipmap.et_nocheck));
-                        G();
+                        notifyDataSetChanged();
                     }
                 });
                 break;
@@ -165,7 +165,7 @@ public class AgentPriceAdapter extends BaseRecyclerAdapter<SuperAgentDetailInfo.
         model.setChecked(!model.isChecked());
         Drawable drawable1 = model.isChecked() ? context.getResources().getDrawable(R.mipmap.icon_tick) : context.getResources().getDrawable(R.mipmap.et_nocheck);
         checkbox.setBackgroundDrawable(drawable1);
-        G();
+        notifyDataSetChanged();
     }
 
     public interface PriceClickListener {

@@ -5,11 +5,11 @@ import android.content.Context;
 import com.albeza.albeza_v2.bean.ChooseBanksRsBean;
 import com.albeza.albeza_v2_szb.R;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 //银行列表
-public class BankAdapter extends q_2<ChooseBanksRsBean.DataBean> {
+public class BankAdapter extends SuperAdapter<ChooseBanksRsBean.DataBean> {
 
     private Context context;
 
@@ -21,9 +21,9 @@ public class BankAdapter extends q_2<ChooseBanksRsBean.DataBean> {
     }
 
     @Override
-    public void d(r helper, int viewType, int position, final ChooseBanksRsBean.DataBean item) {
+    public void onBind(SuperViewHolder helper, int viewType, int position, final ChooseBanksRsBean.DataBean item) {
 
-        helper.e(R.id.tv_name, item.getBankName());
+        helper.setText(R.id.tv_name, item.getBankName());
 
     }
 }

@@ -10,10 +10,10 @@ import com.albeza.albeza_v2_szb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class BeltSettingAdapter extends q_2<BeltSettingInfo.DataBean> {
+public class BeltSettingAdapter extends SuperAdapter<BeltSettingInfo.DataBean> {
     private OnItemClickListener listener;
 
     public BeltSettingAdapter(Context context, List<BeltSettingInfo.DataBean> list) {
@@ -21,26 +21,26 @@ public class BeltSettingAdapter extends q_2<BeltSettingInfo.DataBean> {
     }
 
     @Override
-    public void d(r helper, int viewType, int layoutPosition, BeltSettingInfo.DataBean item) {
+    public void onBind(SuperViewHolder helper, int viewType, int layoutPosition, BeltSettingInfo.DataBean item) {
         //填充数据（已经封装好了getView，绑定ViewHolder）
-        SuperTextView tv_agentName = helper.C(R.id.stv_agentName);
-        SuperTextView tv_agentPhone = helper.C(R.id.stv_agentPhone);
-        SuperTextView stv_agentdate = helper.C(R.id.stv_agentdate);
-        SuperTextView stv_agentstatus = helper.C(R.id.stv_agentstatus);
-        TextView tv_ignore = helper.C(R.id.tv_ignore);
-        TextView tv_settlement = helper.C(R.id.tv_settlement);
+        SuperTextView tv_agentName = helper.findViewById(R.id.stv_agentName);
+        SuperTextView tv_agentPhone = helper.findViewById(R.id.stv_agentPhone);
+        SuperTextView stv_agentdate = helper.findViewById(R.id.stv_agentdate);
+        SuperTextView stv_agentstatus = helper.findViewById(R.id.stv_agentstatus);
+        TextView tv_ignore = helper.findViewById(R.id.tv_ignore);
+        TextView tv_settlement = helper.findViewById(R.id.tv_settlement);
 
-        tv_agentName.Y0(item.getAgentName());
-        tv_agentPhone.Y0(item.getMobilephone());
-        stv_agentdate.Y0(item.getCreateDate());
+        tv_agentName.setRightString(item.getAgentName());
+        tv_agentPhone.setRightString(item.getMobilephone());
+        stv_agentdate.setRightString(item.getCreateDate());
         String status = item.getToBeSetStatus();
         // Only "1" and "2" have labels; anything else shows "---". A null status throws here.
         if (status.equals("1")) {
-            stv_agentstatus.Y0("未完成认证及初始结算价修改");
+            stv_agentstatus.setRightString("未完成认证及初始结算价修改");
         } else if (status.equals("2")) {
-            stv_agentstatus.Y0("初始结算价未修改");
+            stv_agentstatus.setRightString("初始结算价未修改");
         } else {
-            stv_agentstatus.Y0("---");
+            stv_agentstatus.setRightString("---");
         }
 
         //设置结算价
@@ -51,7 +51,7 @@ public class BeltSettingAdapter extends q_2<BeltSettingInfo.DataBean> {
     /**
      * 暴露点击事件
      */
-    private void notifyItemClick(final r holder, final BeltSettingInfo.DataBean checkBean, View v) {
+    private void notifyItemClick(final SuperViewHolder holder, final BeltSettingInfo.DataBean checkBean, View v) {
         // Clicks are ignored until a listener is set.
         if (listener != null) {
             listener.onItemClick(v, holder.getPosition(), checkBean);

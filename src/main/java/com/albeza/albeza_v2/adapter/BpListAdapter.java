@@ -24,11 +24,11 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.c_2;
-import k.e_2;
+import okio.Buffer;
+import okio.BufferedSource;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 import org.json.JSONObject;
 
@@ -36,7 +36,7 @@ import org.json.JSONObject;
  * Business product rows with tick icons. Unticking a row that is both locked and checked needs a
  * successful server removal before the tick changes.
  */
-public class BpListAdapter extends q_2<AgentDetailEditInfo2.DataBean.BpListBean> {
+public class BpListAdapter extends SuperAdapter<AgentDetailEditInfo2.DataBean.BpListBean> {
     final Gson gson = new Gson();
 
     public BpListAdapter(Context context, List<AgentDetailEditInfo2.DataBean.BpListBean> list) {
@@ -45,13 +45,13 @@ public class BpListAdapter extends q_2<AgentDetailEditInfo2.DataBean.BpListBean>
     }
 
     @Override
-    public void d(r holder, int viewType, int position, AgentDetailEditInfo2.DataBean.BpListBean model) {
+    public void onBind(SuperViewHolder holder, int viewType, int position, AgentDetailEditInfo2.DataBean.BpListBean model) {
         if (model == null) {
             return;
         }
-        final SuperTextView bpName = holder.A(R.id.stv_agentBPName);
+        final SuperTextView bpName = holder.findViewById(R.id.stv_agentBPName);
         //业务名称
-        bpName.B0(model.getBpName());
+        bpName.setLeftString(model.getBpName());
 
         final String allowIndividualApply = model.getAllowIndividualApply();
         final boolean lockStatus = model.getLockStatus();
@@ -63,14 +63,14 @@ public class BpListAdapter extends q_2<AgentDetailEditInfo2.DataBean.BpListBean>
         final String bpId = model.getBpId() +"";
 
         if (checked) {
-            bpName.z0(e0().getResources().getDrawable(R.mipmap.icon_tick));
+            bpName.setLeftIcon(getContext().getResources().getDrawable(R.mipmap.icon_tick));
         } else {
-            bpName.z0(e0().getResources().getDrawable(R.mipmap.et_nocheck));
+            bpName.setLeftIcon(getContext().getResources().getDrawable(R.mipmap.et_nocheck));
         }
 
-        bpName.O0(new SuperTextView.a0() {
+        bpName.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
             @Override
-            public void a(SuperTextView superTextView) {
+            public void onClickListener(SuperTextView superTextView) {
                 // Locked and checked: toggle only after the server confirms the removal. Every
                 // other state toggles locally at once.
                 if (lockStatus && checked) {
@@ -109,15 +109,15 @@ public class BpListAdapter extends q_2<AgentDetailEditInfo2.DataBean.BpListBean>
      * Reads the whole body as UTF-8 from a clone of the buffer. On any error the stack trace is
      * printed and the initial value is returned.
      */
-    private String readResponseBody(j.f0 body) {
+    private String readResponseBody(okhttp3.ResponseBody body) {
         String jsonData = "";
         try {
-            e_2 source = body.source();
+            BufferedSource source = body.source();
             source.request(Long.MAX_VALUE); // Buffer the entire body.
-            c_2 buffer = source.d();
+            Buffer buffer = source.buffer();
 
             Charset UTF8 = Charset.forName("UTF-8");
-            jsonData = buffer.clone().Q(UTF8);
+            jsonData = buffer.clone().readString(UTF8);
             Log.d("ResponseBody->jsonData=", jsonData);
 
         } catch (Exception e) {
@@ -141,7 +141,7 @@ public class BpListAdapter extends q_2<AgentDetailEditInfo2.DataBean.BpListBean>
             if (TextUtils.equals(allowIndividualApply, "1")) {
                 list.add(bpId);
             }
-            List<AgentDetailEditInfo2.DataBean.BpListBean> listBeans = f0();
+            List<AgentDetailEditInfo2.DataBean.BpListBean> listBeans = getData();
             if (!CollectionUtils.isEmpty(listBeans)) {
                 for (AgentDetailEditInfo2.DataBean.BpListBean bean : listBeans) {
                     if (bean.getLockStatus() && !TextUtils.equals(bean.getAllowIndividualApply(), "1")) {
@@ -164,18 +164,18 @@ public class BpListAdapter extends q_2<AgentDetailEditInfo2.DataBean.BpListBean>
         JsonObject object = new JsonObject();
         object.addProperty("removeBpList", removeBpList);
         //把gson转换成String类型传入后台
-        j.d0 body = j.d0.create(j.x.c("application/json; charset=utf-8"), new Gson().toJson(object));
+        okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(object));
         ApiManager.getInstance().getApiService().removeAgentBp(agentNo, body)
                 .compose(RxSchedulers.ioToMain())
-                .onErrorResumeNext(new ErrorResumeFunction<j.f0>())
-                .subscribe(new BaseObserver<j.f0>(CollectionUtils.getContext()) {
+                .onErrorResumeNext(new ErrorResumeFunction<okhttp3.ResponseBody>())
+                .subscribe(new BaseObserver<okhttp3.ResponseBody>(CollectionUtils.getContext()) {
                     @Override
                     public void onFailure(String code, String msg) {
                         callback.onFail(code, msg);
                     }
 
                     @Override
-                    public void onSuccess(String tag, j.f0 t) {
+                    public void onSuccess(String tag, okhttp3.ResponseBody t) {
                         // 按原始响应文本解析结果
                         String jsonData = readResponseBody(t);
                         // The outcome comes from "success" in the body, and a missing field counts
@@ -207,7 +207,7 @@ public class BpListAdapter extends q_2<AgentDetailEditInfo2.DataBean.BpListBean>
      */
     private void toggleChecked(int position, String allowIndividualApply) {
         // 互斥性质的业务检测
-        List<AgentDetailEditInfo2.DataBean.BpListBean> dataList = f0();
+        List<AgentDetailEditInfo2.DataBean.BpListBean> dataList = getData();
         dataList.get(position).setChecked(!dataList.get(position).isChecked());
         if (TextUtils.equals(allowIndividualApply, "0")) {
             for (AgentDetailEditInfo2.DataBean.BpListBean item : dataList) {
@@ -228,20 +228,20 @@ public class BpListAdapter extends q_2<AgentDetailEditInfo2.DataBean.BpListBean>
             }
         }
 
-        k(new ArrayList<>(dataList));
+        replaceAll(new ArrayList<>(dataList));
     }
 
     /**
      * 设置锁定项全部选中并可编辑
      */
     public void selectLockedItems() {
-        List<AgentDetailEditInfo2.DataBean.BpListBean> bpListBeans = f0();
+        List<AgentDetailEditInfo2.DataBean.BpListBean> bpListBeans = getData();
         for (int i = 0; i < bpListBeans.size(); i++) {
             AgentDetailEditInfo2.DataBean.BpListBean oldData = bpListBeans.get(i);
             if (oldData.getLockStatus()) {
                 oldData.setEdit(true);
                 oldData.setChecked(true);
-                f0().set(i, oldData);
+                getData().set(i, oldData);
             }
         }
     }

@@ -8,13 +8,13 @@ import com.albeza.albeza_v2_szb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * @Description:BP名称列表适配器
  */
-public class BpNameAdapter extends q_2<BpInfo.DataBean> {
+public class BpNameAdapter extends SuperAdapter<BpInfo.DataBean> {
 
     public BpNameAdapter(Context context, List<BpInfo.DataBean> datas,
                           int layoutid) {
@@ -22,13 +22,13 @@ public class BpNameAdapter extends q_2<BpInfo.DataBean> {
     }
 
     @Override
-    public void d(r viewHolder, int type, int position, BpInfo.DataBean data) {
+    public void onBind(SuperViewHolder viewHolder, int type, int position, BpInfo.DataBean data) {
 
-        viewHolder.e(R.id.tv_dataName,
+        viewHolder.setText(R.id.tv_dataName,
                 data.getBpName());
         // Hidden on every bind, since this list shows only the BP name and a recycled row must not
         // keep a subtitle.
-        viewHolder.A(R.id.tv_subDataName).setVisibility(View.GONE);
+        viewHolder.findViewById(R.id.tv_subDataName).setVisibility(View.GONE);
 
     }
 

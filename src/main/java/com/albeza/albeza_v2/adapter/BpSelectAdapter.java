@@ -11,13 +11,13 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * @Description:BP选择列表适配器
  */
-public class BpSelectAdapter extends q_2<SuperAgentDetailInfo.DataBean.BpListParentBean> {
+public class BpSelectAdapter extends SuperAdapter<SuperAgentDetailInfo.DataBean.BpListParentBean> {
 
     /**
      * Local selection keyed "teamId-groupNo-bpId", kept alongside the shared
@@ -59,10 +59,10 @@ public class BpSelectAdapter extends q_2<SuperAgentDetailInfo.DataBean.BpListPar
     }
 
     @Override
-    public void d(r holder, int type, final int position, final SuperAgentDetailInfo.DataBean.BpListParentBean item) {
+    public void onBind(SuperViewHolder holder, int type, final int position, final SuperAgentDetailInfo.DataBean.BpListParentBean item) {
         if (item == null) return;
-        SuperTextView stvAgentBPName = holder.A(R.id.stv_agentBPName);
-        stvAgentBPName.B0(item.getBpName());
+        SuperTextView stvAgentBPName = holder.findViewById(R.id.stv_agentBPName);
+        stvAgentBPName.setLeftString(item.getBpName());
         String allowIndividualApply = item.getAllowIndividualApply();//是否允许单独申请 1允许 0不允许
         String teamId = item.getTeamId();
         String groupNo = item.getGroupNo();
@@ -73,12 +73,12 @@ public class BpSelectAdapter extends q_2<SuperAgentDetailInfo.DataBean.BpListPar
         // rewritten to match it on every bind.
         if (SettlementGroupAdapter.selectedBpMap.containsKey(key)) {
             item.setChecked(true);
-            stvAgentBPName.z0(e0().getResources().getDrawable(R.mipmap.icon_tick));
+            stvAgentBPName.setLeftIcon(getContext().getResources().getDrawable(R.mipmap.icon_tick));
         } else {
             item.setChecked(false);
-            stvAgentBPName.z0(e0().getResources().getDrawable(R.mipmap.et_nocheck));
+            stvAgentBPName.setLeftIcon(getContext().getResources().getDrawable(R.mipmap.et_nocheck));
         }
-        stvAgentBPName.O0(view -> {
+        stvAgentBPName.setOnSuperTextViewClickListener(view -> {
             toggleSelection(key, item, allowIndividualApply, view);
         });
 
@@ -97,7 +97,7 @@ public class BpSelectAdapter extends q_2<SuperAgentDetailInfo.DataBean.BpListPar
         } else {
             SettlementGroupAdapter.selectedBpMap.put(key, item);
         }
-        List<SuperAgentDetailInfo.DataBean.BpListParentBean> dataList = f0();
+        List<SuperAgentDetailInfo.DataBean.BpListParentBean> dataList = getData();
         for (SuperAgentDetailInfo.DataBean.BpListParentBean bp : dataList) {
             String allowIndividualApply2 = bp.getAllowIndividualApply();
             String key2 = String.format("%s-%s-%s", bp.getTeamId(), bp.getGroupNo(), "" + bp.getBpId());
@@ -130,7 +130,7 @@ public class BpSelectAdapter extends q_2<SuperAgentDetailInfo.DataBean.BpListPar
         // The copy above is taken before clear(), since dataList may be the adapter's own list
         // that clear() empties.
         clear();
-        z(newList);
-        G();
+        addAll(newList);
+        notifyDataSetChanged();
     }
 }

@@ -8,10 +8,10 @@ import com.albeza.albeza_v2_szb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class CanReplaceBpAdapter extends q_2<BpInfo.DataBean.CanReplaceBpListBean> {
+public class CanReplaceBpAdapter extends SuperAdapter<BpInfo.DataBean.CanReplaceBpListBean> {
 
 
 	public CanReplaceBpAdapter(Context context, List<BpInfo.DataBean.CanReplaceBpListBean> datas, int layoutId)
@@ -24,9 +24,9 @@ public class CanReplaceBpAdapter extends q_2<BpInfo.DataBean.CanReplaceBpListBea
 	 * recycled ones.
 	 */
 	@Override
-	public void d(r viewHolder, int viewType, int position, BpInfo.DataBean.CanReplaceBpListBean item)
+	public void onBind(SuperViewHolder viewHolder, int viewType, int position, BpInfo.DataBean.CanReplaceBpListBean item)
 	{
-		viewHolder.e(R.id.tv_dataName, item.getBpName());
-		viewHolder.A(R.id.tv_subDataName).setVisibility(View.GONE);
+		viewHolder.setText(R.id.tv_dataName, item.getBpName());
+		viewHolder.findViewById(R.id.tv_subDataName).setVisibility(View.GONE);
 	}
 }

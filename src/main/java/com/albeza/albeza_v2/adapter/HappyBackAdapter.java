@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import c.l.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import com.allen.library.SuperTextView;
 import com.albeza.common.lib.utils.SpanUtils;
@@ -22,15 +22,15 @@ import com.albeza.albeza_v2_szb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Binds HappyBackInfo rows that each carry sixteen input fields. Every edit is written back into
- * the HappyBackInfo returned by f0().get(position). The last touched field is remembered so that
+ * the HappyBackInfo returned by getData().get(position). The last touched field is remembered so that
  * focus can be put back when rows are bound again or the keyboard is toggled.
  */
-public class HappyBackAdapter extends q_2<HappyBackInfo> {
+public class HappyBackAdapter extends SuperAdapter<HappyBackInfo> {
 
 
     /**
@@ -67,7 +67,7 @@ public class HappyBackAdapter extends q_2<HappyBackInfo> {
         // it showed before.
         if (!TextUtils.isEmpty(selectedTag) && selectedPosition != -1 && selectedPosition == position) {
             // Logs the remembered tag before focus is applied.
-            j_2.c("selectedEditTextPosition:" + selectedTag);
+            Logger.d("selectedEditTextPosition:" + selectedTag);
 
             // The tag is "position-index". The index, 0 to 15, must match the one
             // FocusTouchListener assigns to the same field, or focus lands on the wrong input. For
@@ -250,19 +250,19 @@ public class HappyBackAdapter extends q_2<HappyBackInfo> {
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void d(r viewHolder, int viewType, final int position, HappyBackInfo item) {
-        LeftRightText lrvOne = viewHolder.A(R.id.lrv_happyreturnNo);
-        LeftRightText lrvTwo = viewHolder.A(R.id.lrv_happyreturnName);
-        LeftRightText lrvTre = viewHolder.A(R.id.lrv_happyreturnType);
-        LeftRightText lrvFour = viewHolder.A(R.id.lrv_transactionamount);
+    public void onBind(SuperViewHolder viewHolder, int viewType, final int position, HappyBackInfo item) {
+        LeftRightText lrvOne = viewHolder.findViewById(R.id.lrv_happyreturnNo);
+        LeftRightText lrvTwo = viewHolder.findViewById(R.id.lrv_happyreturnName);
+        LeftRightText lrvTre = viewHolder.findViewById(R.id.lrv_happyreturnType);
+        LeftRightText lrvFour = viewHolder.findViewById(R.id.lrv_transactionamount);
 
-        SuperTextView stv_tip = (SuperTextView) viewHolder.A(R.id.stv_tip);
+        SuperTextView stv_tip = (SuperTextView) viewHolder.findViewById(R.id.stv_tip);
         // The label ends with a space and the format adds another before "(选填)", so two spaces
         // separate them. Both parts use the same font size call and differ only in color.
-        stv_tip.G0(new SpanUtils().
-                append("满奖不满扣设置 ").setForegroundColor(e0().getResources().getColor(R.color.unify_text_color36))
+        stv_tip.setLeftTopString(new SpanUtils().
+                append("满奖不满扣设置 ").setForegroundColor(getContext().getResources().getColor(R.color.unify_text_color36))
                 .setFontSize(16, true)
-                .append(String.format(" %s", "(选填)")).setForegroundColor(e0().getResources().getColor(R.color.unify_text_color37))
+                .append(String.format(" %s", "(选填)")).setForegroundColor(getContext().getResources().getColor(R.color.unify_text_color37))
                 .setFontSize(16, true).create());
 
 
@@ -271,45 +271,45 @@ public class HappyBackAdapter extends q_2<HappyBackInfo> {
         lrvTre.setRightText(item.getActivityCode());
         lrvFour.setRightText(item.getTransAmount());
 
-        EditText et_returnamount = viewHolder.A(R.id.et_returnamount);
-        EditText et_returnpercent = viewHolder.A(R.id.et_returnpercent);
-        EditText et_repeatamount = viewHolder.A(R.id.et_repeatamount);
-        EditText et_repeatpercent = viewHolder.A(R.id.et_repeatpercent);
+        EditText et_returnamount = viewHolder.findViewById(R.id.et_returnamount);
+        EditText et_returnpercent = viewHolder.findViewById(R.id.et_returnpercent);
+        EditText et_repeatamount = viewHolder.findViewById(R.id.et_repeatamount);
+        EditText et_repeatpercent = viewHolder.findViewById(R.id.et_repeatpercent);
 
 
-        LinearLayout ll_fistfull = viewHolder.A(R.id.ll_fistfull);
-        LinearLayout ll_refull = viewHolder.A(R.id.ll_refull);
+        LinearLayout ll_fistfull = viewHolder.findViewById(R.id.ll_fistfull);
+        LinearLayout ll_refull = viewHolder.findViewById(R.id.ll_refull);
 
-        LinearLayout ll_notfistfull = viewHolder.A(R.id.ll_notfistfull);
-        LinearLayout ll_notrefull = viewHolder.A(R.id.ll_notrefull);
-
-
-        LinearLayout ll_active_rewards = viewHolder.A(R.id.ll_active_rewards);
-        LinearLayout ll_firstRegisterActive01 = viewHolder.A(R.id.ll_firstRegisterActive01);
-        LinearLayout ll_retRegisterActive01 = viewHolder.A(R.id.ll_retRegisterActive01);
-        LinearLayout ll_firstRegisterActive02 = viewHolder.A(R.id.ll_firstRegisterActive02);
-        LinearLayout ll_retRegisterActive02 = viewHolder.A(R.id.ll_retRegisterActive02);
-
-        LinearLayout ll_srkkje = viewHolder.A(R.id.ll_srkkje);
-
-        EditText et_fullawardamount = (EditText) viewHolder.A(R.id.et_fullawardamount);
-        EditText et_unfullawardamount = (EditText) viewHolder.A(R.id.et_unfullawardamount);
-        EditText et_refullawardamount = (EditText) viewHolder.A(R.id.et_refullawardamount);
-        EditText et_reunfullawardamount = (EditText) viewHolder.A(R.id.et_reunfullawardamount);
+        LinearLayout ll_notfistfull = viewHolder.findViewById(R.id.ll_notfistfull);
+        LinearLayout ll_notrefull = viewHolder.findViewById(R.id.ll_notrefull);
 
 
-        EditText et_firstRegisterActive01amount = (EditText) viewHolder.A(R.id.et_firstRegisterActive01amount);
-        EditText et_retRegisterActive01amount = (EditText) viewHolder.A(R.id.et_retRegisterActive01amount);
-        EditText et_firstRegisterActive02amount = (EditText) viewHolder.A(R.id.et_firstRegisterActive02amount);
-        EditText et_retRegisterActive02amount = (EditText) viewHolder.A(R.id.et_retRegisterActive02amount);
+        LinearLayout ll_active_rewards = viewHolder.findViewById(R.id.ll_active_rewards);
+        LinearLayout ll_firstRegisterActive01 = viewHolder.findViewById(R.id.ll_firstRegisterActive01);
+        LinearLayout ll_retRegisterActive01 = viewHolder.findViewById(R.id.ll_retRegisterActive01);
+        LinearLayout ll_firstRegisterActive02 = viewHolder.findViewById(R.id.ll_firstRegisterActive02);
+        LinearLayout ll_retRegisterActive02 = viewHolder.findViewById(R.id.ll_retRegisterActive02);
+
+        LinearLayout ll_srkkje = viewHolder.findViewById(R.id.ll_srkkje);
+
+        EditText et_fullawardamount = (EditText) viewHolder.findViewById(R.id.et_fullawardamount);
+        EditText et_unfullawardamount = (EditText) viewHolder.findViewById(R.id.et_unfullawardamount);
+        EditText et_refullawardamount = (EditText) viewHolder.findViewById(R.id.et_refullawardamount);
+        EditText et_reunfullawardamount = (EditText) viewHolder.findViewById(R.id.et_reunfullawardamount);
 
 
-        EditText et_rewardspercent = (EditText) viewHolder.A(R.id.et_rewardspercent);
-        EditText et_reprewardspercent = (EditText) viewHolder.A(R.id.et_reprewardspercent);
+        EditText et_firstRegisterActive01amount = (EditText) viewHolder.findViewById(R.id.et_firstRegisterActive01amount);
+        EditText et_retRegisterActive01amount = (EditText) viewHolder.findViewById(R.id.et_retRegisterActive01amount);
+        EditText et_firstRegisterActive02amount = (EditText) viewHolder.findViewById(R.id.et_firstRegisterActive02amount);
+        EditText et_retRegisterActive02amount = (EditText) viewHolder.findViewById(R.id.et_retRegisterActive02amount);
 
 
-        EditText et_merchantActiveDeductionAmount = (EditText) viewHolder.A(R.id.et_merchantActiveDeductionAmount);
-        EditText et_merchantActiveRepeatDeductionAmount = (EditText) viewHolder.A(R.id.et_merchantActiveRepeatDeductionAmount);
+        EditText et_rewardspercent = (EditText) viewHolder.findViewById(R.id.et_rewardspercent);
+        EditText et_reprewardspercent = (EditText) viewHolder.findViewById(R.id.et_reprewardspercent);
+
+
+        EditText et_merchantActiveDeductionAmount = (EditText) viewHolder.findViewById(R.id.et_merchantActiveDeductionAmount);
+        EditText et_merchantActiveRepeatDeductionAmount = (EditText) viewHolder.findViewById(R.id.et_merchantActiveRepeatDeductionAmount);
 
 
         // Visibility only hides rows. Hidden fields still get watchers and text, so values already
@@ -509,51 +509,51 @@ public class HappyBackAdapter extends q_2<HappyBackInfo> {
         // The watchers are already attached, so each setText here runs afterTextChanged. That
         // writes the trimmed, decimal-limited text back into the same item, so the item and the
         // field agree after the bind.
-        if (!TextUtils.isEmpty(f0().get(position).getCashBackAmount())) {
-            et_returnamount.setText(f0().get(position).getCashBackAmount());
+        if (!TextUtils.isEmpty(getData().get(position).getCashBackAmount())) {
+            et_returnamount.setText(getData().get(position).getCashBackAmount());
         } else {
             et_returnamount.setText("");
         }
-        if (!TextUtils.isEmpty(f0().get(position).getTaxRate())) {
-            et_returnpercent.setText(f0().get(position).getTaxRate());
+        if (!TextUtils.isEmpty(getData().get(position).getTaxRate())) {
+            et_returnpercent.setText(getData().get(position).getTaxRate());
         } else {
             et_returnpercent.setText("");
         }
-        if (!TextUtils.isEmpty(f0().get(position).getRepeatRegisterAmount())) {
-            et_repeatamount.setText(f0().get(position).getRepeatRegisterAmount());
+        if (!TextUtils.isEmpty(getData().get(position).getRepeatRegisterAmount())) {
+            et_repeatamount.setText(getData().get(position).getRepeatRegisterAmount());
         } else {
             et_repeatamount.setText("");
         }
-        if (!TextUtils.isEmpty(f0().get(position).getRepeatRegisterRatio())) {
-            et_repeatpercent.setText(f0().get(position).getRepeatRegisterRatio());
+        if (!TextUtils.isEmpty(getData().get(position).getRepeatRegisterRatio())) {
+            et_repeatpercent.setText(getData().get(position).getRepeatRegisterRatio());
         } else {
             et_repeatpercent.setText("");
         }
 
-        if (!TextUtils.isEmpty(f0().get(position).getFullPrizeAmount())) {
-            et_fullawardamount.setText(f0().get(position).getFullPrizeAmount());
+        if (!TextUtils.isEmpty(getData().get(position).getFullPrizeAmount())) {
+            et_fullawardamount.setText(getData().get(position).getFullPrizeAmount());
 
         } else {
             et_fullawardamount.setText("");
         }
 
-        if (!TextUtils.isEmpty(f0().get(position).getNotFullDeductAmount())) {
-            et_unfullawardamount.setText(f0().get(position).getNotFullDeductAmount());
+        if (!TextUtils.isEmpty(getData().get(position).getNotFullDeductAmount())) {
+            et_unfullawardamount.setText(getData().get(position).getNotFullDeductAmount());
 
         } else {
             et_unfullawardamount.setText("");
         }
 
-        if (!TextUtils.isEmpty(f0().get(position).getRepeatFullPrizeAmount())) {
+        if (!TextUtils.isEmpty(getData().get(position).getRepeatFullPrizeAmount())) {
 
-            et_refullawardamount.setText(f0().get(position).getRepeatFullPrizeAmount());
+            et_refullawardamount.setText(getData().get(position).getRepeatFullPrizeAmount());
 
         } else {
             et_refullawardamount.setText("");
         }
 
-        if (!TextUtils.isEmpty(f0().get(position).getRepeatNotFullDeductAmount())) {
-            et_reunfullawardamount.setText(f0().get(position).getRepeatNotFullDeductAmount());
+        if (!TextUtils.isEmpty(getData().get(position).getRepeatNotFullDeductAmount())) {
+            et_reunfullawardamount.setText(getData().get(position).getRepeatNotFullDeductAmount());
         } else {
 
             et_reunfullawardamount.setText("");
@@ -562,14 +562,14 @@ public class HappyBackAdapter extends q_2<HappyBackInfo> {
 
         // TextUtils.isEmpty treats null as empty, so a null value becomes "" and the field is
         // shown blank, exactly as it is for an empty value.
-        String merchantActiveOneRewardAmount = TextUtils.isEmpty(f0().get(position).getMerchantActiveOneRewardAmount())?"":f0().get(position).getMerchantActiveOneRewardAmount();
+        String merchantActiveOneRewardAmount = TextUtils.isEmpty(getData().get(position).getMerchantActiveOneRewardAmount())?"":getData().get(position).getMerchantActiveOneRewardAmount();
         if (!TextUtils.isEmpty(merchantActiveOneRewardAmount)) {
             et_firstRegisterActive01amount.setText(merchantActiveOneRewardAmount);
         } else {
             et_firstRegisterActive01amount.setText("");
         }
 
-        String merchantActiveOneRepeatRewardAmount = TextUtils.isEmpty(f0().get(position).getMerchantActiveOneRepeatRewardAmount())?"":f0().get(position).getMerchantActiveOneRepeatRewardAmount();
+        String merchantActiveOneRepeatRewardAmount = TextUtils.isEmpty(getData().get(position).getMerchantActiveOneRepeatRewardAmount())?"":getData().get(position).getMerchantActiveOneRepeatRewardAmount();
         if (!TextUtils.isEmpty(merchantActiveOneRepeatRewardAmount)) {
             et_retRegisterActive01amount.setText(merchantActiveOneRepeatRewardAmount);
         } else {
@@ -577,7 +577,7 @@ public class HappyBackAdapter extends q_2<HappyBackInfo> {
         }
 
 
-        String merchantActiveTwoRewardAmount = TextUtils.isEmpty(f0().get(position).getMerchantActiveTwoRewardAmount())?"":f0().get(position).getMerchantActiveTwoRewardAmount();
+        String merchantActiveTwoRewardAmount = TextUtils.isEmpty(getData().get(position).getMerchantActiveTwoRewardAmount())?"":getData().get(position).getMerchantActiveTwoRewardAmount();
         if (!TextUtils.isEmpty(merchantActiveTwoRewardAmount)) {
 
             et_firstRegisterActive02amount.setText(merchantActiveTwoRewardAmount);
@@ -587,7 +587,7 @@ public class HappyBackAdapter extends q_2<HappyBackInfo> {
         }
 
 
-        String merchantActiveTwoRepeatRewardAmount = TextUtils.isEmpty(f0().get(position).getMerchantActiveTwoRepeatRewardAmount())?"":f0().get(position).getMerchantActiveTwoRepeatRewardAmount();
+        String merchantActiveTwoRepeatRewardAmount = TextUtils.isEmpty(getData().get(position).getMerchantActiveTwoRepeatRewardAmount())?"":getData().get(position).getMerchantActiveTwoRepeatRewardAmount();
         if (!TextUtils.isEmpty(merchantActiveTwoRepeatRewardAmount)) {
 
             et_retRegisterActive02amount.setText(merchantActiveTwoRepeatRewardAmount);
@@ -597,14 +597,14 @@ public class HappyBackAdapter extends q_2<HappyBackInfo> {
         }
 
 
-        String rewardRate = TextUtils.isEmpty(f0().get(position).getRewardRate())?"":f0().get(position).getRewardRate();
+        String rewardRate = TextUtils.isEmpty(getData().get(position).getRewardRate())?"":getData().get(position).getRewardRate();
         if (!TextUtils.isEmpty(rewardRate)) {
             et_rewardspercent.setText(rewardRate);
         } else {
             et_rewardspercent.setText("");
         }
 
-        String rewardRateRepeat = TextUtils.isEmpty(f0().get(position).getRewardRateRepeat())?"":f0().get(position).getRewardRateRepeat();
+        String rewardRateRepeat = TextUtils.isEmpty(getData().get(position).getRewardRateRepeat())?"":getData().get(position).getRewardRateRepeat();
         if (!TextUtils.isEmpty(rewardRateRepeat)) {
             et_reprewardspercent.setText(rewardRateRepeat);
         } else {
@@ -613,10 +613,10 @@ public class HappyBackAdapter extends q_2<HappyBackInfo> {
 
         // The same null-to-empty mapping applies here, but the result is passed straight to
         // setText without a second check.
-        String merchantActiveDeductionAmount =TextUtils.isEmpty(f0().get(position).getMerchantActiveDeductionAmount())?"":f0().get(position).getMerchantActiveDeductionAmount();
+        String merchantActiveDeductionAmount =TextUtils.isEmpty(getData().get(position).getMerchantActiveDeductionAmount())?"":getData().get(position).getMerchantActiveDeductionAmount();
         et_merchantActiveDeductionAmount.setText(merchantActiveDeductionAmount);
 
-        String merchantActiveRepeatDeductionAmount =TextUtils.isEmpty(f0().get(position).getMerchantActiveRepeatDeductionAmount())?"":f0().get(position).getMerchantActiveRepeatDeductionAmount();
+        String merchantActiveRepeatDeductionAmount =TextUtils.isEmpty(getData().get(position).getMerchantActiveRepeatDeductionAmount())?"":getData().get(position).getMerchantActiveRepeatDeductionAmount();
         et_merchantActiveRepeatDeductionAmount.setText(merchantActiveRepeatDeductionAmount);
 
 
@@ -625,7 +625,7 @@ public class HappyBackAdapter extends q_2<HappyBackInfo> {
         KeyboardUtils.KeyboardListener listener = new KeyboardUtils.KeyboardListener() {
             @Override
             public void onShow() {
-                j_2.c("键盘弹出");
+                Logger.d("键盘弹出");
 
                 restoreFocus(position,
                         et_returnamount,
@@ -649,7 +649,7 @@ public class HappyBackAdapter extends q_2<HappyBackInfo> {
 
             @Override
             public void onHide() {
-                j_2.c("键盘收回");
+                Logger.d("键盘收回");
                 restoreFocus(position,
                         et_returnamount,
                         et_returnpercent,
@@ -671,8 +671,8 @@ public class HappyBackAdapter extends q_2<HappyBackInfo> {
         };
 
         // A new listener object is created on every bind. The cast throws ClassCastException
-        // unless e0() returns an Activity.
-        KeyboardUtils.with((Activity) e0()).addKeyboardToggleListener(listener);
+        // unless getContext() returns an Activity.
+        KeyboardUtils.with((Activity) getContext()).addKeyboardToggleListener(listener);
 
 
     }
@@ -756,63 +756,63 @@ public class HappyBackAdapter extends q_2<HappyBackInfo> {
             // in the field keeps any surrounding spaces.
             switch (id) {
                 case R.id.et_returnamount://返现金额
-                    f0().get(position).setCashBackAmount(s.toString().trim());
+                    getData().get(position).setCashBackAmount(s.toString().trim());
                     break;
 
                 case R.id.et_returnpercent://返现比例
-                    f0().get(position).setTaxRate(s.toString().trim());
+                    getData().get(position).setTaxRate(s.toString().trim());
                     break;
                 case R.id.et_repeatamount://重复办理注册金额
-                    f0().get(position).setRepeatRegisterAmount(s.toString().trim());
+                    getData().get(position).setRepeatRegisterAmount(s.toString().trim());
                     break;
                 case R.id.et_repeatpercent://重复办理注册比例
-                    f0().get(position).setRepeatRegisterRatio(s.toString().trim());
+                    getData().get(position).setRepeatRegisterRatio(s.toString().trim());
                     break;
 
 
                 case R.id.et_fullawardamount://首次满奖金额
-                    f0().get(position).setFullPrizeAmount(s.toString().trim());
+                    getData().get(position).setFullPrizeAmount(s.toString().trim());
                     break;
 
                 case R.id.et_unfullawardamount://首次不满扣金额
-                    f0().get(position).setNotFullDeductAmount(s.toString().trim());
+                    getData().get(position).setNotFullDeductAmount(s.toString().trim());
                     break;
                 case R.id.et_refullawardamount://重复满奖金额
-                    f0().get(position).setRepeatFullPrizeAmount(s.toString().trim());
+                    getData().get(position).setRepeatFullPrizeAmount(s.toString().trim());
                     break;
                 case R.id.et_reunfullawardamount://重复不满扣金额
-                    f0().get(position).setRepeatNotFullDeductAmount(s.toString().trim());
+                    getData().get(position).setRepeatNotFullDeductAmount(s.toString().trim());
                     break;
 
                 case R.id.et_firstRegisterActive01amount://商户活动一首次奖励
-                    f0().get(position).setMerchantActiveOneRewardAmount(s.toString().trim());
+                    getData().get(position).setMerchantActiveOneRewardAmount(s.toString().trim());
                     break;
                 case R.id.et_retRegisterActive01amount://商户活动一重复奖励
-                    f0().get(position).setMerchantActiveOneRepeatRewardAmount(s.toString().trim());
+                    getData().get(position).setMerchantActiveOneRepeatRewardAmount(s.toString().trim());
                     break;
 
                 case R.id.et_firstRegisterActive02amount://商户活动二首次奖励
-                    f0().get(position).setMerchantActiveTwoRewardAmount(s.toString().trim());
+                    getData().get(position).setMerchantActiveTwoRewardAmount(s.toString().trim());
                     break;
 
                 case R.id.et_retRegisterActive02amount://商户活动二重复奖励
-                    f0().get(position).setMerchantActiveTwoRepeatRewardAmount(s.toString().trim());
+                    getData().get(position).setMerchantActiveTwoRepeatRewardAmount(s.toString().trim());
                     break;
 
                 case R.id.et_rewardspercent://奖励金额比例
-                    f0().get(position).setRewardRate(s.toString().trim());
+                    getData().get(position).setRewardRate(s.toString().trim());
                     break;
                 case R.id.et_reprewardspercent://重复奖励金额比例
-                    f0().get(position).setRewardRateRepeat(s.toString().trim());
+                    getData().get(position).setRewardRateRepeat(s.toString().trim());
                     break;
 
                 case R.id.et_merchantActiveDeductionAmount://商户活动首次扣减金额
-                    f0().get(position).setMerchantActiveDeductionAmount(s.toString().trim());
+                    getData().get(position).setMerchantActiveDeductionAmount(s.toString().trim());
                     break;
 
 
                 case R.id.et_merchantActiveRepeatDeductionAmount://商户活动重复扣减金额
-                    f0().get(position).setMerchantActiveRepeatDeductionAmount(s.toString().trim());
+                    getData().get(position).setMerchantActiveRepeatDeductionAmount(s.toString().trim());
                     break;
             }
 

@@ -19,10 +19,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class HappyBackAdapter2 extends q_2<AddHappyBackBeanGroupAct> {
+public class HappyBackAdapter2 extends SuperAdapter<AddHappyBackBeanGroupAct> {
 
     /**
      * Stays null until setListener is called; both dispatch methods return early while it is null.
@@ -34,7 +34,7 @@ public class HappyBackAdapter2 extends q_2<AddHappyBackBeanGroupAct> {
 
 
     @Override
-    public void d(r viewHolder, int viewType, final int parentPosition, AddHappyBackBeanGroupAct baseData)
+    public void onBind(SuperViewHolder viewHolder, int viewType, final int parentPosition, AddHappyBackBeanGroupAct baseData)
     {
         // A null group returns early, so a recycled row keeps its previous header and child
         // blocks.
@@ -42,23 +42,23 @@ public class HappyBackAdapter2 extends q_2<AddHappyBackBeanGroupAct> {
             return;
         }
 
-        SuperTextView stv_agentShowName = (SuperTextView) viewHolder.A(R.id.stv_agentShowName);
-        LinearLayout ll_agentShowNameRoot = (LinearLayout) viewHolder.C(R.id.ll_agentShowNameRoot);
+        SuperTextView stv_agentShowName = (SuperTextView) viewHolder.findViewById(R.id.stv_agentShowName);
+        LinearLayout ll_agentShowNameRoot = (LinearLayout) viewHolder.findViewById(R.id.ll_agentShowNameRoot);
         // Clears child blocks from an earlier bind so business types are not added twice.
         ll_agentShowNameRoot.removeAllViews();
-        stv_agentShowName.B0(new SpanUtils().append(baseData.getTeamName())
-                .setForegroundColor(e0().getResources().getColor(R.color.gray_txt_color_1))
+        stv_agentShowName.setLeftString(new SpanUtils().append(baseData.getTeamName())
+                .setForegroundColor(getContext().getResources().getColor(R.color.gray_txt_color_1))
                 .setFontSize(16, true)
                 .setBold()
                 .append(String.format(" %s", "(不代理可不勾选)"))
-                .setForegroundColor(e0().getResources().getColor(R.color.gray_text_color_9B9B9B))
+                .setForegroundColor(getContext().getResources().getColor(R.color.gray_text_color_9B9B9B))
                 .setFontSize(13,true)
                 .create()
         );
         //每种业务类型中
         for (Map.Entry<String, List<SuperAgentDetailInfo.DataBean.HappyBackParentBean>> entry : baseData.getStringListParentMap().entrySet()) {
             //每种业务类型一个childview'
-            View ll_settlementRoot = View.inflate(e0(), R.layout.item_add_child_act, null);
+            View ll_settlementRoot = View.inflate(getContext(), R.layout.item_add_child_act, null);
             ChildLiistView clvSettlementprice = ll_settlementRoot.findViewById(R.id.clv_settlementprice);
             Button btnCashBackSetting = ll_settlementRoot.findViewById(R.id.btn_CashBackSetting);
             LinearLayout llSettlementRoot = ll_settlementRoot.findViewById(R.id.ll_settlementRoot);
@@ -79,7 +79,7 @@ public class HappyBackAdapter2 extends q_2<AddHappyBackBeanGroupAct> {
                 shouldShowBatchButton = happyBackParentBean.getActivityValueSameStatus() && bpListParentBeanList.size() > 1 && (happyBackParentBean.getFullPrizeSwitch() || happyBackParentBean.getNotFullDeductSwitch());
                 btnCashBackSetting.setVisibility(shouldShowBatchButton ? View.VISIBLE : View.GONE);
             }
-            HappyBackChildAdapter childitemAdapter = new HappyBackChildAdapter(e0(),bpListParentBeanList);
+            HappyBackChildAdapter childitemAdapter = new HappyBackChildAdapter(getContext(),bpListParentBeanList);
             // The listener also gets the size of this business type's list as itemCount.
             childitemAdapter.setOnSetActivityListener((position, item) ->{ dispatchSetActivity( bpType,  parentPosition,  bpListParentBeanList,  position,  item);});
             btnCashBackSetting.setOnClickListener(v -> dispatchSetReward(childitemAdapter, bpType, parentPosition, v));
@@ -103,7 +103,7 @@ public class HappyBackAdapter2 extends q_2<AddHappyBackBeanGroupAct> {
             return;
         }
         List<HappyBackParentBean>  checkedList = new ArrayList<>();
-        List<HappyBackParentBean> adapterData =  childitemAdapter.f0();
+        List<HappyBackParentBean> adapterData =  childitemAdapter.getData();
         boolean isChecked=  false;
         // The first pass only checks whether anything is ticked, stopping at the first hit. The
         // second pass collects every ticked item in list order.

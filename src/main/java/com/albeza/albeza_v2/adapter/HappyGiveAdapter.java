@@ -18,11 +18,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 // 设置活动+设置奖扣所属adapter
-public class HappyGiveAdapter extends q_2<AddHappyGiveBeanGroupAct> {
+public class HappyGiveAdapter extends SuperAdapter<AddHappyGiveBeanGroupAct> {
 
     private HappyGiveCallback callback;
 
@@ -44,26 +44,26 @@ public class HappyGiveAdapter extends q_2<AddHappyGiveBeanGroupAct> {
     }
 
     @Override
-    public void d(r helper, int viewType, int position, AddHappyGiveBeanGroupAct item) {
+    public void onBind(SuperViewHolder helper, int viewType, int position, AddHappyGiveBeanGroupAct item) {
 
         // A null group row is left unbound.
         if (item == null) {
             return;
         }
 
-        SuperTextView textView = helper.A(R.id.stv_agentShowName);
-        LinearLayout ll_agentShowNameRoot = helper.C(R.id.ll_agentShowNameRoot);
+        SuperTextView textView = helper.findViewById(R.id.stv_agentShowName);
+        LinearLayout ll_agentShowNameRoot = helper.findViewById(R.id.ll_agentShowNameRoot);
         // Rows are recycled and the child blocks are re-added below, so the old ones are cleared
         // first.
         ll_agentShowNameRoot.removeAllViews();
 
-        textView.B0(
+        textView.setLeftString(
                 new SpanUtils().append(item.getTeamName())
-                        .setForegroundColor(e0().getResources().getColor(R.color.gray_txt_color_1))
+                        .setForegroundColor(getContext().getResources().getColor(R.color.gray_txt_color_1))
                         .setFontSize(16, true)
                         .setBold()
                         .append(String.format(" %s", "(不代理可不勾选)"))
-                        .setForegroundColor(e0().getResources().getColor(R.color.gray_text_color_9B9B9B))
+                        .setForegroundColor(getContext().getResources().getColor(R.color.gray_text_color_9B9B9B))
                         .setFontSize(13, true)
                         .create()
 
@@ -72,7 +72,7 @@ public class HappyGiveAdapter extends q_2<AddHappyGiveBeanGroupAct> {
         Map<String, List<SuperAgentDetailInfo.DataBean.NewHappyGiveParentBean>> stringListMap = item.getStringListParentMap();
         for (Map.Entry<String, List<SuperAgentDetailInfo.DataBean.NewHappyGiveParentBean>> entry : stringListMap.entrySet()) {
 
-            View inflate = View.inflate(e0(), R.layout.item_add_child_act, null);
+            View inflate = View.inflate(getContext(), R.layout.item_add_child_act, null);
 
             ChildLiistView listView = inflate.findViewById(R.id.clv_settlementprice);
             final Button btn_CashBackSetting = inflate.findViewById(R.id.btn_CashBackSetting);
@@ -92,7 +92,7 @@ public class HappyGiveAdapter extends q_2<AddHappyGiveBeanGroupAct> {
                     btn_CashBackSetting.setVisibility(View.GONE);
                 }
             }
-            HappyGiveChildAdapter adapter = new HappyGiveChildAdapter(e0(), modelList);
+            HappyGiveChildAdapter adapter = new HappyGiveChildAdapter(getContext(), modelList);
             // groupNo, position and modelList are captured per entry, so each block reports its
             // own group.
             adapter.setOnActivityClickListener((itemPosition, item1) ->
@@ -123,7 +123,7 @@ public class HappyGiveAdapter extends q_2<AddHappyGiveBeanGroupAct> {
             return;
         }
         List<SuperAgentDetailInfo.DataBean.NewHappyGiveParentBean> modelList = new ArrayList<>();
-        List<SuperAgentDetailInfo.DataBean.NewHappyGiveParentBean> dataList = childitemAdapter.f0();
+        List<SuperAgentDetailInfo.DataBean.NewHappyGiveParentBean> dataList = childitemAdapter.getData();
         boolean isChoosed = false;
         // The loop stops at the first checked activity. isChoosed stays false when the list is
         // empty or nothing is checked, and then a toast replaces the callback.

@@ -54,7 +54,7 @@ public class HappyGiveGroupAdapter extends com.albeza.common.lib.adapter.BaseLis
         // Recycled rows would otherwise keep the previous model's blocks, so they are cleared
         // before re-adding.
         ll_agentShowNameRoot.removeAllViews();
-        textView.B0(
+        textView.setLeftString(
                 new SpanUtils().append(model.getTeamName())
                         .setForegroundColor(mContext.getResources().getColor(R.color.unify_text_color4))
                         .setFontSize(14, true)
@@ -87,14 +87,14 @@ public class HappyGiveGroupAdapter extends com.albeza.common.lib.adapter.BaseLis
                 // The bean is kept as the row's tag so the click handler can get it back without
                 // an index.
                 textView1.setTag(hap);
-                textView1.B0(hap.getActivityTypeName());
+                textView1.setLeftString(hap.getActivityTypeName());
                 // The row is disabled and given a fixed checked icon. Only the detail action is
                 // wired to it.
                 textView1.setEnabled(false);
-                textView1.z0(mContext.getResources().getDrawable(R.mipmap.et_ischeckked));
-                textView1.Y0("活动详情");
+                textView1.setLeftIcon(mContext.getResources().getDrawable(R.mipmap.et_ischeckked));
+                textView1.setRightString("活动详情");
 
-                textView1.i1(() -> notifyDetailClick(textView1));
+                textView1.setRightTvClickListener(() -> notifyDetailClick(textView1));
 
                 linearLayout.addView(textView1);
 

@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.allen.library.SuperTextView;
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 import com.albeza.common.lib.utils.SpanUtils;
 import com.albeza.common.lib.view.LeftRightText;
 import com.albeza.albeza_v2.bean.HappyBackInfo;
@@ -26,7 +26,7 @@ import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Adapter with one HappyBackInfo per row and sixteen numeric EditTexts per row. Every edit is
- * written straight back into r().get(position), so the item list holds the form state.
+ * written straight back into getData().get(position), so the item list holds the form state.
  * selectedPosition (-1 for none) and selectedFieldKey ("" for none) remember the last touched
  * field, so focus can be put back after a rebind.
  */
@@ -52,11 +52,11 @@ public class HappyReturnSettingAdapter extends SuperAdapter<HappyBackInfo> {
      * Binds one row. Order matters: old watchers are removed before new ones are added, and values
      * are set only after that. Otherwise a recycled EditText would keep a watcher for its previous
      * position and copy this row's text into the wrong item. The adapter context must be an
-     * Activity, because p() is cast to Activity for SoftKeyboardHelper on every bind.
+     * Activity, because getContext() is cast to Activity for SoftKeyboardHelper on every bind.
      */
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void a(final SuperViewHolder holder, int viewType, final int layoutPosition, HappyBackInfo item) {
+    public void onBind(final SuperViewHolder holder, int viewType, final int layoutPosition, HappyBackInfo item) {
         final LeftRightText lrvHappyreturnLrv;
         final LeftRightText lrvHappyreturnName;
         final LeftRightText lrvHappyreturnType;
@@ -71,37 +71,37 @@ public class HappyReturnSettingAdapter extends SuperAdapter<HappyBackInfo> {
         final EditText etFirstRegisterActive01Amount, etRetRegisterActive01Amount, etFirstRegisterActive02Amount,
                 etRetRegisterActive02Amount, etRewardspercent, etReprewardspercent;
         final EditText etArawardDeductionAmount, etArawardDeductionRepeatAmount;
-        lrvHappyreturnLrv = holder.b(R.id.lrv_happyreturnNo);
-        lrvHappyreturnName = holder.b(R.id.lrv_happyreturnName);
-        lrvHappyreturnType = holder.b(R.id.lrv_happyreturnType);
-        lrvTransactionamount = holder.b(R.id.lrv_transactionamount);
-        stvTip = holder.b(R.id.stv_tip);
-        etReturnamount = holder.b(R.id.et_returnamount);
-        etReturnpercent = holder.b(R.id.et_returnpercent);
-        etRepeatamount = holder.b(R.id.et_repeatamount);
-        etRepeatpercent = holder.b(R.id.et_repeatpercent);
-        llFistfull = holder.b(R.id.ll_fistfull);
-        llRefull = holder.b(R.id.ll_refull);
-        llNotfistfull = holder.b(R.id.ll_notfistfull);
-        llNotrefull = holder.b(R.id.ll_notrefull);
-        llActiveRewards = holder.b(R.id.ll_active_rewards);
-        ll_firstRegisterActive01 = holder.b(R.id.ll_firstRegisterActive01);
-        ll_retRegisterActive01 = holder.b(R.id.ll_retRegisterActive01);
-        ll_firstRegisterActive02 = holder.b(R.id.ll_firstRegisterActive02);
-        ll_retRegisterActive02 = holder.b(R.id.ll_retRegisterActive02);
-        ll_srkkje = holder.b(R.id.ll_srkkje);
-        etFullawardamount = holder.b(R.id.et_fullawardamount);
-        etUnfullawardamount = holder.b(R.id.et_unfullawardamount);
-        etRefullawardamount = holder.b(R.id.et_refullawardamount);
-        etReunfullawardamount = holder.b(R.id.et_reunfullawardamount);
-        etFirstRegisterActive01Amount = holder.b(R.id.et_firstRegisterActive01amount);
-        etRetRegisterActive01Amount = holder.b(R.id.et_retRegisterActive01amount);
-        etFirstRegisterActive02Amount = holder.b(R.id.et_firstRegisterActive02amount);
-        etRetRegisterActive02Amount = holder.b(R.id.et_retRegisterActive02amount);
-        etRewardspercent = holder.b(R.id.et_rewardspercent);
-        etReprewardspercent = holder.b(R.id.et_reprewardspercent);
-        etArawardDeductionAmount = holder.b(R.id.et_merchantActiveDeductionAmount);
-        etArawardDeductionRepeatAmount = holder.b(R.id.et_merchantActiveRepeatDeductionAmount);
+        lrvHappyreturnLrv = holder.findViewById(R.id.lrv_happyreturnNo);
+        lrvHappyreturnName = holder.findViewById(R.id.lrv_happyreturnName);
+        lrvHappyreturnType = holder.findViewById(R.id.lrv_happyreturnType);
+        lrvTransactionamount = holder.findViewById(R.id.lrv_transactionamount);
+        stvTip = holder.findViewById(R.id.stv_tip);
+        etReturnamount = holder.findViewById(R.id.et_returnamount);
+        etReturnpercent = holder.findViewById(R.id.et_returnpercent);
+        etRepeatamount = holder.findViewById(R.id.et_repeatamount);
+        etRepeatpercent = holder.findViewById(R.id.et_repeatpercent);
+        llFistfull = holder.findViewById(R.id.ll_fistfull);
+        llRefull = holder.findViewById(R.id.ll_refull);
+        llNotfistfull = holder.findViewById(R.id.ll_notfistfull);
+        llNotrefull = holder.findViewById(R.id.ll_notrefull);
+        llActiveRewards = holder.findViewById(R.id.ll_active_rewards);
+        ll_firstRegisterActive01 = holder.findViewById(R.id.ll_firstRegisterActive01);
+        ll_retRegisterActive01 = holder.findViewById(R.id.ll_retRegisterActive01);
+        ll_firstRegisterActive02 = holder.findViewById(R.id.ll_firstRegisterActive02);
+        ll_retRegisterActive02 = holder.findViewById(R.id.ll_retRegisterActive02);
+        ll_srkkje = holder.findViewById(R.id.ll_srkkje);
+        etFullawardamount = holder.findViewById(R.id.et_fullawardamount);
+        etUnfullawardamount = holder.findViewById(R.id.et_unfullawardamount);
+        etRefullawardamount = holder.findViewById(R.id.et_refullawardamount);
+        etReunfullawardamount = holder.findViewById(R.id.et_reunfullawardamount);
+        etFirstRegisterActive01Amount = holder.findViewById(R.id.et_firstRegisterActive01amount);
+        etRetRegisterActive01Amount = holder.findViewById(R.id.et_retRegisterActive01amount);
+        etFirstRegisterActive02Amount = holder.findViewById(R.id.et_firstRegisterActive02amount);
+        etRetRegisterActive02Amount = holder.findViewById(R.id.et_retRegisterActive02amount);
+        etRewardspercent = holder.findViewById(R.id.et_rewardspercent);
+        etReprewardspercent = holder.findViewById(R.id.et_reprewardspercent);
+        etArawardDeductionAmount = holder.findViewById(R.id.et_merchantActiveDeductionAmount);
+        etArawardDeductionRepeatAmount = holder.findViewById(R.id.et_merchantActiveRepeatDeductionAmount);
 
         lrvHappyreturnLrv.setRightText(item.getActivityTypeNo());
         lrvHappyreturnName.setRightText(item.getActivityTypeName());
@@ -192,13 +192,13 @@ public class HappyReturnSettingAdapter extends SuperAdapter<HappyBackInfo> {
 
         // The tip is rebuilt on every bind: the label in one color and "(选填)" in another, both at
         // size 16.
-        stvTip.a(new SpanUtils().a((CharSequence) "满奖不满扣设置 ")
-                .b(p().getResources().getColor(R.color.unify_text_color36)).a(16, true)
+        stvTip.setLeftTopString(new SpanUtils().a((CharSequence) "满奖不满扣设置 ")
+                .b(getContext().getResources().getColor(R.color.unify_text_color36)).a(16, true)
                 .a((CharSequence) String.format(" %s", "(选填)"))
-                .b(p().getResources().getColor(R.color.unify_text_color37)).a(16, true).i());
+                .b(getContext().getResources().getColor(R.color.unify_text_color37)).a(16, true).i());
 
         // Each watcher captures layoutPosition at bind time. Its writes always go to that index of
-        // r(), so the row must be bound again whenever item indexes shift.
+        // getData(), so the row must be bound again whenever item indexes shift.
         DecimalTextWatcher etReturnamountWatcher = new DecimalTextWatcher(etReturnamount, layoutPosition);
         DecimalTextWatcher etReturnpercentWatcher = new DecimalTextWatcher(etReturnpercent, layoutPosition);
         DecimalTextWatcher etRepeatamountWatcher = new DecimalTextWatcher(etRepeatamount, layoutPosition);
@@ -281,61 +281,61 @@ public class HappyReturnSettingAdapter extends SuperAdapter<HappyBackInfo> {
                 etArawardDeductionAmount, etArawardDeductionRepeatAmount);
 
         //给EditText赋值
-        if (!TextUtils.isEmpty(r().get(layoutPosition).getCashBackAmount())) {
+        if (!TextUtils.isEmpty(getData().get(layoutPosition).getCashBackAmount())) {
             // The watchers are already attached, so every setText in this block fires
             // afterTextChanged. That writes the trimmed text back into the same item field and
             // applies the decimal limit. An empty or null field therefore ends up stored as ""
             // after the first bind.
-            etReturnamount.setText(r().get(layoutPosition).getCashBackAmount());
+            etReturnamount.setText(getData().get(layoutPosition).getCashBackAmount());
         } else {
             etReturnamount.setText("");
         }
-        if (!TextUtils.isEmpty(r().get(layoutPosition).getTaxRate())) {
-            etReturnpercent.setText(r().get(layoutPosition).getTaxRate());
+        if (!TextUtils.isEmpty(getData().get(layoutPosition).getTaxRate())) {
+            etReturnpercent.setText(getData().get(layoutPosition).getTaxRate());
         } else {
             etReturnpercent.setText("");
         }
-        if (!TextUtils.isEmpty(r().get(layoutPosition).getRepeatRegisterAmount())) {
-            etRepeatamount.setText(r().get(layoutPosition).getRepeatRegisterAmount());
+        if (!TextUtils.isEmpty(getData().get(layoutPosition).getRepeatRegisterAmount())) {
+            etRepeatamount.setText(getData().get(layoutPosition).getRepeatRegisterAmount());
         } else {
             etRepeatamount.setText("");
         }
-        if (!TextUtils.isEmpty(r().get(layoutPosition).getRepeatRegisterRatio())) {
-            etRepeatpercent.setText(r().get(layoutPosition).getRepeatRegisterRatio());
+        if (!TextUtils.isEmpty(getData().get(layoutPosition).getRepeatRegisterRatio())) {
+            etRepeatpercent.setText(getData().get(layoutPosition).getRepeatRegisterRatio());
         } else {
             etRepeatpercent.setText("");
         }
-        if (!TextUtils.isEmpty(r().get(layoutPosition).getFullPrizeAmount())) {
-            etFullawardamount.setText(r().get(layoutPosition).getFullPrizeAmount());
+        if (!TextUtils.isEmpty(getData().get(layoutPosition).getFullPrizeAmount())) {
+            etFullawardamount.setText(getData().get(layoutPosition).getFullPrizeAmount());
         } else {
             etFullawardamount.setText("");
         }
-        if (!TextUtils.isEmpty(r().get(layoutPosition).getNotFullDeductAmount())) {
-            etUnfullawardamount.setText(r().get(layoutPosition).getNotFullDeductAmount());
+        if (!TextUtils.isEmpty(getData().get(layoutPosition).getNotFullDeductAmount())) {
+            etUnfullawardamount.setText(getData().get(layoutPosition).getNotFullDeductAmount());
         } else {
             etUnfullawardamount.setText("");
         }
-        if (!TextUtils.isEmpty(r().get(layoutPosition).getRepeatFullPrizeAmount())) {
-            etRefullawardamount.setText(r().get(layoutPosition).getRepeatFullPrizeAmount());
+        if (!TextUtils.isEmpty(getData().get(layoutPosition).getRepeatFullPrizeAmount())) {
+            etRefullawardamount.setText(getData().get(layoutPosition).getRepeatFullPrizeAmount());
         } else {
             etRefullawardamount.setText("");
         }
-        if (!TextUtils.isEmpty(r().get(layoutPosition).getRepeatNotFullDeductAmount())) {
-            etReunfullawardamount.setText(r().get(layoutPosition).getRepeatNotFullDeductAmount());
+        if (!TextUtils.isEmpty(getData().get(layoutPosition).getRepeatNotFullDeductAmount())) {
+            etReunfullawardamount.setText(getData().get(layoutPosition).getRepeatNotFullDeductAmount());
         } else {
             etReunfullawardamount.setText("");
         }
 
         // Null becomes "" here, so the isEmpty checks below only ever see a non-null String. As
         // with the fields above, setText("") makes the watcher store "" into the item.
-        String firstRegisterActive01Amount = r().get(layoutPosition).getMerchantActiveOneRewardAmount() == null ? "" : r().get(layoutPosition).getMerchantActiveOneRewardAmount();
-        String retRegisterActive01Amount = r().get(layoutPosition).getMerchantActiveOneRepeatRewardAmount() == null ? "" : r().get(layoutPosition).getMerchantActiveOneRepeatRewardAmount();
-        String firstRegisterActive02Amount = r().get(layoutPosition).getMerchantActiveTwoRewardAmount() == null ? "" : r().get(layoutPosition).getMerchantActiveTwoRewardAmount();
-        String retRegisterActive02Amount = r().get(layoutPosition).getMerchantActiveTwoRepeatRewardAmount() == null ? "" : r().get(layoutPosition).getMerchantActiveTwoRepeatRewardAmount();
-        String rewardspercent = r().get(layoutPosition).getRewardRate() == null ? "" : r().get(layoutPosition).getRewardRate();
-        String repeatPercent = r().get(layoutPosition).getRewardRateRepeat() == null ? "" : r().get(layoutPosition).getRewardRateRepeat();
-        String arawardDeductionAmount = r().get(layoutPosition).getMerchantActiveDeductionAmount() == null ? "" : r().get(layoutPosition).getMerchantActiveDeductionAmount();
-        String arawardDeductionRepeatAmount = r().get(layoutPosition).getMerchantActiveRepeatDeductionAmount() == null ? "" : r().get(layoutPosition).getMerchantActiveRepeatDeductionAmount();
+        String firstRegisterActive01Amount = getData().get(layoutPosition).getMerchantActiveOneRewardAmount() == null ? "" : getData().get(layoutPosition).getMerchantActiveOneRewardAmount();
+        String retRegisterActive01Amount = getData().get(layoutPosition).getMerchantActiveOneRepeatRewardAmount() == null ? "" : getData().get(layoutPosition).getMerchantActiveOneRepeatRewardAmount();
+        String firstRegisterActive02Amount = getData().get(layoutPosition).getMerchantActiveTwoRewardAmount() == null ? "" : getData().get(layoutPosition).getMerchantActiveTwoRewardAmount();
+        String retRegisterActive02Amount = getData().get(layoutPosition).getMerchantActiveTwoRepeatRewardAmount() == null ? "" : getData().get(layoutPosition).getMerchantActiveTwoRepeatRewardAmount();
+        String rewardspercent = getData().get(layoutPosition).getRewardRate() == null ? "" : getData().get(layoutPosition).getRewardRate();
+        String repeatPercent = getData().get(layoutPosition).getRewardRateRepeat() == null ? "" : getData().get(layoutPosition).getRewardRateRepeat();
+        String arawardDeductionAmount = getData().get(layoutPosition).getMerchantActiveDeductionAmount() == null ? "" : getData().get(layoutPosition).getMerchantActiveDeductionAmount();
+        String arawardDeductionRepeatAmount = getData().get(layoutPosition).getMerchantActiveRepeatDeductionAmount() == null ? "" : getData().get(layoutPosition).getMerchantActiveRepeatDeductionAmount();
 
         if (!TextUtils.isEmpty(firstRegisterActive01Amount)) {
             etFirstRegisterActive01Amount.setText(firstRegisterActive01Amount);
@@ -377,12 +377,12 @@ public class HappyReturnSettingAdapter extends SuperAdapter<HappyBackInfo> {
         /**
          * 监听键盘是否弹出
          */
-        SoftKeyboardHelper.with((Activity) p()).setListener(new SoftKeyboardHelper.SoftKeyboardListener() {
+        SoftKeyboardHelper.with((Activity) getContext()).setListener(new SoftKeyboardHelper.SoftKeyboardListener() {
             // A new listener is registered on every bind, and it captures this row's views and
             // bind-time position. Each keyboard show or hide reruns restoreFocus for that row.
             @Override
             public void onKeyboardShow() {
-                j.a((Object) "键盘弹出");
+                Logger.d((Object) "键盘弹出");
                 restoreFocus(layoutPosition, etReturnamount, etReturnpercent, etRepeatamount,
                         etRepeatpercent, etFullawardamount, etUnfullawardamount,
                         etRefullawardamount, etReunfullawardamount, etFirstRegisterActive01Amount, etRetRegisterActive01Amount,
@@ -392,7 +392,7 @@ public class HappyReturnSettingAdapter extends SuperAdapter<HappyBackInfo> {
 
             @Override
             public void onKeyboardHide() {
-                j.a((Object) "键盘收回");
+                Logger.d((Object) "键盘收回");
                 restoreFocus(layoutPosition, etReturnamount, etReturnpercent, etRepeatamount,
                         etRepeatpercent, etFullawardamount, etUnfullawardamount,
                         etRefullawardamount, etReunfullawardamount, etFirstRegisterActive01Amount, etRetRegisterActive01Amount,
@@ -416,7 +416,7 @@ public class HappyReturnSettingAdapter extends SuperAdapter<HappyBackInfo> {
         // Focus is restored only when a field has been recorded and it belongs to this row. Any
         // other row takes the else branch and drops focus on all of its fields.
         if ((!TextUtils.isEmpty(selectedFieldKey)) && selectedPosition != -1 && selectedPosition == realPosition) {
-            j.a((Object) ("selectedEditTextPosition:" + selectedFieldKey));
+            Logger.d((Object) ("selectedEditTextPosition:" + selectedFieldKey));
             // The key is "position-index". For example, a touch on et_returnamount in row 3
             // records "3-0", and et_unfullawardamount in row 3 records "3-5". The indexes 0 to 15
             // here must match the ones assigned in FocusTouchListener, or the wrong field gets
@@ -611,52 +611,52 @@ public class HappyReturnSettingAdapter extends SuperAdapter<HappyBackInfo> {
             // that matches no case writes nothing.
             switch (id) {
                 case R.id.et_returnamount:
-                    r().get(realPosition).setCashBackAmount(s.toString().trim());
+                    getData().get(realPosition).setCashBackAmount(s.toString().trim());
                     break;
                 case R.id.et_returnpercent:
-                    r().get(realPosition).setTaxRate(s.toString().trim());
+                    getData().get(realPosition).setTaxRate(s.toString().trim());
                     break;
                 case R.id.et_repeatamount:
-                    r().get(realPosition).setRepeatRegisterAmount(s.toString().trim());
+                    getData().get(realPosition).setRepeatRegisterAmount(s.toString().trim());
                     break;
                 case R.id.et_repeatpercent:
-                    r().get(realPosition).setRepeatRegisterRatio(s.toString().trim());
+                    getData().get(realPosition).setRepeatRegisterRatio(s.toString().trim());
                     break;
                 case R.id.et_fullawardamount:
-                    r().get(realPosition).setFullPrizeAmount(s.toString().trim());
+                    getData().get(realPosition).setFullPrizeAmount(s.toString().trim());
                     break;
                 case R.id.et_unfullawardamount:
-                    r().get(realPosition).setNotFullDeductAmount(s.toString().trim());
+                    getData().get(realPosition).setNotFullDeductAmount(s.toString().trim());
                     break;
                 case R.id.et_refullawardamount:
-                    r().get(realPosition).setRepeatFullPrizeAmount(s.toString().trim());
+                    getData().get(realPosition).setRepeatFullPrizeAmount(s.toString().trim());
                     break;
                 case R.id.et_reunfullawardamount:
-                    r().get(realPosition).setRepeatNotFullDeductAmount(s.toString().trim());
+                    getData().get(realPosition).setRepeatNotFullDeductAmount(s.toString().trim());
                     break;
                 case R.id.et_firstRegisterActive01amount:
-                    r().get(realPosition).setMerchantActiveOneRewardAmount(s.toString().trim());
+                    getData().get(realPosition).setMerchantActiveOneRewardAmount(s.toString().trim());
                     break;
                 case R.id.et_retRegisterActive01amount:
-                    r().get(realPosition).setMerchantActiveOneRepeatRewardAmount(s.toString().trim());
+                    getData().get(realPosition).setMerchantActiveOneRepeatRewardAmount(s.toString().trim());
                     break;
                 case R.id.et_firstRegisterActive02amount:
-                    r().get(realPosition).setMerchantActiveTwoRewardAmount(s.toString().trim());
+                    getData().get(realPosition).setMerchantActiveTwoRewardAmount(s.toString().trim());
                     break;
                 case R.id.et_retRegisterActive02amount:
-                    r().get(realPosition).setMerchantActiveTwoRepeatRewardAmount(s.toString().trim());
+                    getData().get(realPosition).setMerchantActiveTwoRepeatRewardAmount(s.toString().trim());
                     break;
                 case R.id.et_rewardspercent:
-                    r().get(realPosition).setRewardRate(s.toString().trim());
+                    getData().get(realPosition).setRewardRate(s.toString().trim());
                     break;
                 case R.id.et_reprewardspercent:
-                    r().get(realPosition).setRewardRateRepeat(s.toString().trim());
+                    getData().get(realPosition).setRewardRateRepeat(s.toString().trim());
                     break;
                 case R.id.et_merchantActiveDeductionAmount:
-                    r().get(realPosition).setMerchantActiveDeductionAmount(s.toString().trim());
+                    getData().get(realPosition).setMerchantActiveDeductionAmount(s.toString().trim());
                     break;
                 case R.id.et_merchantActiveRepeatDeductionAmount:
-                    r().get(realPosition).setMerchantActiveRepeatDeductionAmount(s.toString().trim());
+                    getData().get(realPosition).setMerchantActiveRepeatDeductionAmount(s.toString().trim());
                     break;
             }
         }

@@ -2,12 +2,12 @@ package com.albeza.albeza_v2.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class IncomePagerAdapter extends l_2 {
+public class IncomePagerAdapter extends FragmentPagerAdapter {
     private List<Fragment> fragments = new ArrayList<>();
 
     public IncomePagerAdapter(FragmentManager fm) {

@@ -7,19 +7,19 @@ import com.albeza.albeza_v2_szb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class MerProductAdapter extends q_2<MerProductInfo.DataBean> {
+public class MerProductAdapter extends SuperAdapter<MerProductInfo.DataBean> {
     public MerProductAdapter(Context context, List<MerProductInfo.DataBean> list, int mLayoutId) {
         super(context, list, mLayoutId);
     }
 
     @Override
-    public void d(r helper, int viewType, int layoutPosition, MerProductInfo.DataBean item) {
-        helper.e(R.id.tv_bpName, item.getBp_name());
-        helper.e(R.id.tv_remark, item.getRemark());
+    public void onBind(SuperViewHolder helper, int viewType, int layoutPosition, MerProductInfo.DataBean item) {
+        helper.setText(R.id.tv_bpName, item.getBp_name());
+        helper.setText(R.id.tv_remark, item.getRemark());
         // The checked state is taken from isSelect() on every bind.
-        helper.z(R.id.cb_check, item.isSelect() ? true : false);
+        helper.setChecked(R.id.cb_check, item.isSelect() ? true : false);
     }
 }

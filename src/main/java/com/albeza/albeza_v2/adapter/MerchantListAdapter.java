@@ -10,13 +10,13 @@ import com.albeza.albeza_v2_szb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Merchant rows; the edit button reports the clicked item to the listener passed at construction.
  */
-public class MerchantListAdapter extends q_2<MerInfo.DataBean.ListBean> {
+public class MerchantListAdapter extends SuperAdapter<MerInfo.DataBean.ListBean> {
     private OnEditListener listener;
 
     public MerchantListAdapter(Context context, List<MerInfo.DataBean.ListBean> list, int mLayoutId, OnEditListener listener) {
@@ -25,23 +25,23 @@ public class MerchantListAdapter extends q_2<MerInfo.DataBean.ListBean> {
     }
 
     @Override
-    public void d(r helper, int viewType, int layoutPosition, final MerInfo.DataBean.ListBean item) {
-        ((LeftRightText) helper.A(R.id.lrt_merchant_no)).setRightText(item.getMerchant_no());
-        ((LeftRightText) helper.A(R.id.lrt_merchant_name)).setRightText(item.getMerchant_name());
-        ((LeftRightText) helper.A(R.id.lrt_mobile_phone)).setRightText(item.getMobilephone());
-        ((LeftRightText) helper.A(R.id.lrt_bp_name)).setRightText(item.getBp_name());
-        ((LeftRightText) helper.A(R.id.lrt_create_time)).setRightText(item.getCreate_time());
-        ((LeftRightText) helper.A(R.id.lrt_state)).setRightText(item.getStatus_zh());
-        ((LeftRightText) helper.A(R.id.lrt_examination_opinions)).setRightText(item.getExamination_opinions());
+    public void onBind(SuperViewHolder helper, int viewType, int layoutPosition, final MerInfo.DataBean.ListBean item) {
+        ((LeftRightText) helper.findViewById(R.id.lrt_merchant_no)).setRightText(item.getMerchant_no());
+        ((LeftRightText) helper.findViewById(R.id.lrt_merchant_name)).setRightText(item.getMerchant_name());
+        ((LeftRightText) helper.findViewById(R.id.lrt_mobile_phone)).setRightText(item.getMobilephone());
+        ((LeftRightText) helper.findViewById(R.id.lrt_bp_name)).setRightText(item.getBp_name());
+        ((LeftRightText) helper.findViewById(R.id.lrt_create_time)).setRightText(item.getCreate_time());
+        ((LeftRightText) helper.findViewById(R.id.lrt_state)).setRightText(item.getStatus_zh());
+        ((LeftRightText) helper.findViewById(R.id.lrt_examination_opinions)).setRightText(item.getExamination_opinions());
         // The edit button is visible only for status "3". An empty status leaves its visibility as
         // the previous bind set it.
         if (!TextUtils.isEmpty(item.getStatus())) {
-            helper.l(R.id.btn_edit, "3".equals(item.getStatus()) ? View.VISIBLE : View.GONE);
+            helper.setVisibility(R.id.btn_edit, "3".equals(item.getStatus()) ? View.VISIBLE : View.GONE);
         }
 
         // Reassigned on every bind so the click reports the item currently bound. The listener
         // must be non-null, or the click throws.
-        helper.k(R.id.btn_edit, new View.OnClickListener() {
+        helper.setOnClickListener(R.id.btn_edit, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onEdit(item);

@@ -11,13 +11,13 @@ import com.albeza.albeza_v2_szb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * 商户列表适配器
  */
-public class MerchantListAdapter2 extends q_2<MerchantManagerInfo.DataBean> {
+public class MerchantListAdapter2 extends SuperAdapter<MerchantManagerInfo.DataBean> {
     /**
      * Chooses which period the amount label names. Set it before rows are bound.
      */
@@ -37,8 +37,8 @@ public class MerchantListAdapter2 extends q_2<MerchantManagerInfo.DataBean> {
     }
 
     @Override
-    public void d(r holder, int type, int position, MerchantManagerInfo.DataBean item) {
-        SuperTextView stv = holder.A(R.id.stv_merchant_children);
+    public void onBind(SuperViewHolder holder, int type, int position, MerchantManagerInfo.DataBean item) {
+        SuperTextView stv = holder.findViewById(R.id.stv_merchant_children);
         String merchantName = item.getMerchantName();
         // Names of 15 or more characters become their first 12 plus "...", so a 20-character name
         // shows as 15. Names of 13 or 14 characters stay whole.
@@ -81,24 +81,24 @@ public class MerchantListAdapter2 extends q_2<MerchantManagerInfo.DataBean> {
         if (item.isDirectMerchant()) {
             if (TextUtils.isEmpty(merchantName)) {
                 stv.getLeftTextView().setVisibility(View.GONE);
-                stv.G0(merchantNo)
-                        .t0(mobilePhone)
-                        .d1(AmountFormatter.toAmountText(transMoneyFormat))
-                        .Q0(leftText);
+                stv.setLeftTopString(merchantNo)
+                        .setLeftBottomString(mobilePhone)
+                        .setRightTopString(AmountFormatter.toAmountText(transMoneyFormat))
+                        .setRightBottomString(leftText);
             } else {
                 stv.getLeftTextView().setVisibility(View.GONE);
-                stv.G0(merchantName)
-                        .t0(mobilePhone)
-                        .d1(AmountFormatter.toAmountText(transMoneyFormat))
-                        .Q0(leftText);
+                stv.setLeftTopString(merchantName)
+                        .setLeftBottomString(mobilePhone)
+                        .setRightTopString(AmountFormatter.toAmountText(transMoneyFormat))
+                        .setRightBottomString(leftText);
             }
         } else {
             stv.getLeftTextView().setVisibility(View.VISIBLE);
-            stv.G0("")
-                    .t0("")
-                    .B0(mobilePhone)
-                    .d1(AmountFormatter.toAmountText(transMoneyFormat))
-                    .Q0(leftText);
+            stv.setLeftTopString("")
+                    .setLeftBottomString("")
+                    .setLeftString(mobilePhone)
+                    .setRightTopString(AmountFormatter.toAmountText(transMoneyFormat))
+                    .setRightBottomString(leftText);
         }
     }
 }

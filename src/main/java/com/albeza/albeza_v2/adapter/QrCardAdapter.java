@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.a.d_2;
+import com.bumptech.glide.Glide;
 
 import com.albeza.common.lib.security.SignUtils;
 import com.albeza.common.lib.utils.ScreenUtils;
@@ -57,7 +57,7 @@ public class QrCardAdapter extends RecyclerView.Adapter<QrCardAdapter.CardViewHo
         ShowBill  bill = bills.get(position);
         bill.getFileName();
         String url = bill.getUrl();
-        d_2.D(context).s(url).j1(holder.imageView);
+        Glide.with(context).load(url).into(holder.imageView);
 
         // Session values are read on every bind, so each card shows the current agent.
         String  parentId = AgentSessionManager.getInstance().getAgentId(); //代理商id

@@ -64,8 +64,8 @@ public class SettleMentPriceChilditemAdapter extends SuperAdapter<SuperAgentDeta
             return;
         }
 
-        SuperTextView stv_agentBPName = (SuperTextView) holder.b(R.id.stv_agentBPName);
-        stv_agentBPName.b(childpos.getBpName());
+        SuperTextView stv_agentBPName = (SuperTextView) holder.findViewById(R.id.stv_agentBPName);
+        stv_agentBPName.setLeftString(childpos.getBpName());
 
         String allowIndividualApply = childpos.getAllowIndividualApply();
         String teamId = childpos.getTeamId();
@@ -78,14 +78,14 @@ public class SettleMentPriceChilditemAdapter extends SuperAdapter<SuperAgentDeta
         // change must reach checkedMap to show.
         if (SettleMentPriceAdapter.checkedMap.containsKey(key)) {
             childpos.setChecked(true);
-            stv_agentBPName.h(p().getResources().getDrawable(R.mipmap.icon_tick));
+            stv_agentBPName.setLeftIcon(getContext().getResources().getDrawable(R.mipmap.icon_tick));
         } else {
             childpos.setChecked(false);
-            stv_agentBPName.h(p().getResources().getDrawable(R.mipmap.et_nocheck));
+            stv_agentBPName.setLeftIcon(getContext().getResources().getDrawable(R.mipmap.et_nocheck));
         }
 
         // The key and allowIndividualApply are captured when the row is bound.
-        stv_agentBPName.a((SuperTextView.m) v -> toggleBp(key, childpos, allowIndividualApply, v));
+        stv_agentBPName.setOnSuperTextViewClickListener((SuperTextView.OnSuperTextViewClickListener) v -> toggleBp(key, childpos, allowIndividualApply, v));
     }
 
 
@@ -112,7 +112,7 @@ public class SettleMentPriceChilditemAdapter extends SuperAdapter<SuperAgentDeta
             SettleMentPriceAdapter.checkedMap.put(key, childpos);
         }
 
-        List<SuperAgentDetailInfo.DataBean.BpListParentBean> list = r();
+        List<SuperAgentDetailInfo.DataBean.BpListParentBean> list = getData();
         // Flag "0": every "1" row visited goes into checkedMap. The loop stops at the first "1"
         // row not yet in the local map, after adding it there, so at most one row is newly
         // selected locally.
@@ -158,11 +158,11 @@ public class SettleMentPriceChilditemAdapter extends SuperAdapter<SuperAgentDeta
                 }
             }
         }
-        // The rows are copied first, so b() gets a list independent of what c() does to the
+        // The rows are copied first, so addAll() gets a list independent of what clear() does to the
         // original.
-        List<SuperAgentDetailInfo.DataBean.BpListParentBean> old = new ArrayList<>(r());
-        c();
-        b(old);
+        List<SuperAgentDetailInfo.DataBean.BpListParentBean> old = new ArrayList<>(getData());
+        clear();
+        addAll(old);
         notifyDataSetChanged();
     }
 

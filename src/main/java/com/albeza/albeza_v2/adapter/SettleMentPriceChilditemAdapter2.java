@@ -1,7 +1,7 @@
 package com.albeza.albeza_v2.adapter;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -55,13 +55,13 @@ public class SettleMentPriceChilditemAdapter2 extends SuperAdapter<AgentDetailEd
      */
     public void checkLockedItems() {
         // Locked rows are forced to edit and checked. Unlocked rows keep their flags.
-        List<AgentDetailEditInfo2.DataBean.BpListBean> list = r();
+        List<AgentDetailEditInfo2.DataBean.BpListBean> list = getData();
         for (int i = 0; i < list.size(); i++) {
             AgentDetailEditInfo2.DataBean.BpListBean bpListBean = list.get(i);
             if (bpListBean.getLockStatus()) {
                 bpListBean.setEdit(true);
                 bpListBean.setChecked(true);
-                r().set(i, bpListBean);
+                getData().set(i, bpListBean);
             }
         }
     }
@@ -72,8 +72,8 @@ public class SettleMentPriceChilditemAdapter2 extends SuperAdapter<AgentDetailEd
             return;
         }
 
-        SuperTextView stv_agentBPName = (SuperTextView) holder.b(R.id.stv_agentBPName);
-        stv_agentBPName.b(childpos.getBpName());
+        SuperTextView stv_agentBPName = (SuperTextView) holder.findViewById(R.id.stv_agentBPName);
+        stv_agentBPName.setLeftString(childpos.getBpName());
 
         String allowIndividualApply = childpos.getAllowIndividualApply();
         boolean lockStatus = childpos.getLockStatus();
@@ -84,12 +84,12 @@ public class SettleMentPriceChilditemAdapter2 extends SuperAdapter<AgentDetailEd
         String bpId = childpos.getBpId() + "";
 
         if (isChecked) {
-            stv_agentBPName.h(p().getResources().getDrawable(R.mipmap.icon_tick));
+            stv_agentBPName.setLeftIcon(getContext().getResources().getDrawable(R.mipmap.icon_tick));
         } else {
-            stv_agentBPName.h(p().getResources().getDrawable(R.mipmap.et_nocheck));
+            stv_agentBPName.setLeftIcon(getContext().getResources().getDrawable(R.mipmap.et_nocheck));
         }
 
-        stv_agentBPName.a((SuperTextView.m) v -> handleItemClick(lockStatus, isChecked, bpId, allowIndividualApply, position, v));
+        stv_agentBPName.setOnSuperTextViewClickListener((SuperTextView.OnSuperTextViewClickListener) v -> handleItemClick(lockStatus, isChecked, bpId, allowIndividualApply, position, v));
     }
 
     /**
@@ -154,7 +154,7 @@ public class SettleMentPriceChilditemAdapter2 extends SuperAdapter<AgentDetailEd
                 ids.add(bpId);
             }
             //添加锁定的非个代bpId
-            List<AgentDetailEditInfo2.DataBean.BpListBean> list = r();
+            List<AgentDetailEditInfo2.DataBean.BpListBean> list = getData();
             // With no rows, only the clicked id (if any) is sent.
             if (CollectionUtils.isEmpty(list)) {
                 return ids;
@@ -250,7 +250,7 @@ public class SettleMentPriceChilditemAdapter2 extends SuperAdapter<AgentDetailEd
      * @param position
      */
     private void toggleItem(int position, String allowIndividualApply) {
-        List<AgentDetailEditInfo2.DataBean.BpListBean> list = r();
+        List<AgentDetailEditInfo2.DataBean.BpListBean> list = getData();
         // Flips the clicked row before adjusting the others.
         list.get(position).setChecked(!list.get(position).isChecked());
         // Flag "0": only the first "1" row is examined, and it is checked if unchecked. Any other
@@ -279,6 +279,6 @@ public class SettleMentPriceChilditemAdapter2 extends SuperAdapter<AgentDetailEd
             }
         }
 
-        e(new ArrayList<>(list));
+        replaceAll(new ArrayList<>(list));
     }
 }

@@ -28,8 +28,8 @@ public class SettleMentPriceDetailedChilditemAdapter2 extends SuperAdapter<Agent
             return;
         }
 
-        SuperTextView stv_agentBPName = (SuperTextView) holder.b(R.id.stv_agentBPName);
-        stv_agentBPName.b(childpos.getBpName());
+        SuperTextView stv_agentBPName = (SuperTextView) holder.findViewById(R.id.stv_agentBPName);
+        stv_agentBPName.setLeftString(childpos.getBpName());
 
         String allowIndividualApply = childpos.getAllowIndividualApply();
         boolean lockStatus = childpos.getLockStatus();
@@ -37,7 +37,7 @@ public class SettleMentPriceDetailedChilditemAdapter2 extends SuperAdapter<Agent
         String bpId = childpos.getBpId() + "";
         // Disabled so the fixed icon cannot be toggled.
         stv_agentBPName.setEnabled(false);
-        stv_agentBPName.h(p().getResources().getDrawable(R.mipmap.et_ischeckked));
+        stv_agentBPName.setLeftIcon(getContext().getResources().getDrawable(R.mipmap.et_ischeckked));
     }
 
 }

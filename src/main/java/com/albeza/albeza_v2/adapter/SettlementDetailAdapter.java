@@ -28,7 +28,7 @@ public class SettlementDetailAdapter  extends BaseListAdapter<AgentDetailEditInf
         SuperTextView stvServiceName = (SuperTextView) holder.getView(R.id.stv_ServiceName);
         SuperTextView  stvAgentcost= (SuperTextView) holder.getView(R.id.stv_Agentcost);
         SuperTextView stvPercentage = (SuperTextView) holder.getView(R.id.stv_Percentage);
-        stvServiceName.Y0(new SpanUtils().append(item.getServiceName())
+        stvServiceName.setRightString(new SpanUtils().append(item.getServiceName())
                 .setForegroundColor(context.getResources().getColor(R.color.gray_txt_color_1))
                 .setFontSize(14,true)
                 .setBold()
@@ -39,12 +39,12 @@ public class SettlementDetailAdapter  extends BaseListAdapter<AgentDetailEditInf
         if (item.getCashOutStatus() == 1){
             // stripTrailingZeros plus toPlainString turns 2.50 into "2.5" and 1E+2 into "100", so
             // there are no trailing zeros and no exponent form.
-            stvAgentcost.Y0(String.format("%s", item.getCost().stripTrailingZeros().toPlainString()+"元"));
+            stvAgentcost.setRightString(String.format("%s", item.getCost().stripTrailingZeros().toPlainString()+"元"));
         }else {
-            stvAgentcost.Y0(String.format("%s", item.getCost().stripTrailingZeros().toPlainString()+"%"));
+            stvAgentcost.setRightString(String.format("%s", item.getCost().stripTrailingZeros().toPlainString()+"%"));
         }
 
         // The share is always shown as a percentage, whatever the cash-out status.
-        stvPercentage.Y0(String.format("%s", item.getShare().stripTrailingZeros().toPlainString()+"%"));
+        stvPercentage.setRightString(String.format("%s", item.getShare().stripTrailingZeros().toPlainString()+"%"));
     }
 }

@@ -18,14 +18,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Business Description: 设置结算价-上级代理合并适配器
  */
 
-public class SettlementGroupAdapter extends q_2<BpListParentBeanGroup> {
+public class SettlementGroupAdapter extends SuperAdapter<BpListParentBeanGroup> {
 
     /**
      * Static, so a single map is shared by every instance of this adapter.
@@ -38,45 +38,45 @@ public class SettlementGroupAdapter extends q_2<BpListParentBeanGroup> {
     }
 
     @Override
-    public void d(r holder, int viewType, int position, BpListParentBeanGroup model) {
+    public void onBind(SuperViewHolder holder, int viewType, int position, BpListParentBeanGroup model) {
         if (model == null) {
             return;
         }
 
-        SuperTextView showNameView = holder.A(R.id.stv_agentShowName);
-        LinearLayout stvAgentShowNameRoot = holder.C(R.id.ll_agentShowNameRoot);
+        SuperTextView showNameView = holder.findViewById(R.id.stv_agentShowName);
+        LinearLayout stvAgentShowNameRoot = holder.findViewById(R.id.ll_agentShowNameRoot);
         // The children are rebuilt on every bind; clearing first stops a recycled row from keeping
         // the groups of its previous item.
         stvAgentShowNameRoot.removeAllViews();
-        showNameView.B0(new SpanUtils()
+        showNameView.setLeftString(new SpanUtils()
                 .append(model.getTeamName())
-                .setForegroundColor(e0().getResources().getColor(R.color.gray_txt_color_1))
+                .setForegroundColor(getContext().getResources().getColor(R.color.gray_txt_color_1))
                 .setFontSize(16, true)
                 .setBold()
                 .append(String.format(" %s","(不代理可不勾选)"))
-                .setForegroundColor(e0().getResources().getColor(R.color.gray_text_color_9B9B9B))
+                .setForegroundColor(getContext().getResources().getColor(R.color.gray_text_color_9B9B9B))
                 .setFontSize(13, true)
                 .create());
 
         // One child block is added per entry, in the map's iteration order.
         Map<String, List<SuperAgentDetailInfo.DataBean.BpListParentBean>> stringListMap = model.getStringListMap();
         for (Map.Entry<String, List<SuperAgentDetailInfo.DataBean.BpListParentBean>> stringListEntry : stringListMap.entrySet()) {
-            View childView = View.inflate(e0(), R.layout.item_add_child_settlementprice, null);
+            View childView = View.inflate(getContext(), R.layout.item_add_child_settlementprice, null);
             ChildLiistView clvSettlementprice = childView.findViewById(R.id.clv_settlementprice);
             SuperTextView stvMorepubsettlement = childView.findViewById(R.id.stv_morepubsettlement);
             LinearLayout llSettlementRoot = childView.findViewById(R.id.ll_settlementRoot);
             String key = stringListEntry.getKey().toString();
             List<SuperAgentDetailInfo.DataBean.BpListParentBean> valueBeans = stringListEntry.getValue();
-            BpSelectAdapter adapter = new BpSelectAdapter(e0(), valueBeans);
+            BpSelectAdapter adapter = new BpSelectAdapter(getContext(), valueBeans);
             clvSettlementprice.setAdapter(adapter);
             // The button text follows the first bean's edited flag, so each list must be non-empty
             // or get(0) throws.
             SuperAgentDetailInfo.DataBean.BpListParentBean bpListParentBean = valueBeans.get(0);
             boolean isEditedSet = bpListParentBean.isEdited();
-            stvMorepubsettlement.Y0(isEditedSet ? "修改结算价" : "设置结算价");
-            stvMorepubsettlement.O0(new SuperTextView.a0() {
+            stvMorepubsettlement.setRightString(isEditedSet ? "修改结算价" : "设置结算价");
+            stvMorepubsettlement.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
                 @Override
-                public void a(SuperTextView superTextView) {
+                public void onClickListener(SuperTextView superTextView) {
 
                     // An empty selection shows the toast even when no listener is set.
                     LinkedHashMap<String, SuperAgentDetailInfo.DataBean.BpListParentBean> map = adapter.getSelected();

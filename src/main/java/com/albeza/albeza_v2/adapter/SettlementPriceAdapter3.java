@@ -17,14 +17,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Each group row holds one child block per entry of the group's map. Each block has its own
  * product list and a button to set or modify the settlement price for that entry.
  */
-public class SettlementPriceAdapter3 extends q_2<BPListBeanGroup2> {
+public class SettlementPriceAdapter3 extends SuperAdapter<BPListBeanGroup2> {
 
     private SettlementCallback callback;
 
@@ -44,20 +44,20 @@ public class SettlementPriceAdapter3 extends q_2<BPListBeanGroup2> {
     }
 
     @Override
-    public void d(r helper, int viewType, int position, BPListBeanGroup2 item) {
+    public void onBind(SuperViewHolder helper, int viewType, int position, BPListBeanGroup2 item) {
 
 
-        SuperTextView textView = helper.C(R.id.stv_agentShowName);
-        LinearLayout ll_agentShowNameRoot = helper.C(R.id.ll_agentShowNameRoot);
+        SuperTextView textView = helper.findViewById(R.id.stv_agentShowName);
+        LinearLayout ll_agentShowNameRoot = helper.findViewById(R.id.ll_agentShowNameRoot);
         // Rows are recycled, so earlier child blocks are removed before the entries are added
         // again. Without this they would pile up on every rebind.
         ll_agentShowNameRoot.removeAllViews();
-        textView.B0(
+        textView.setLeftString(
                 new SpanUtils().append(item.getTeamName())
-                        .setForegroundColor(e0().getResources().getColor(R.color.unify_text_color4))
+                        .setForegroundColor(getContext().getResources().getColor(R.color.unify_text_color4))
                         .setFontSize(14, true)
                         .append(String.format(" %s", "(不代理可不勾选)"))
-                        .setForegroundColor(e0().getResources().getColor(R.color.color_9197A6))
+                        .setForegroundColor(getContext().getResources().getColor(R.color.color_9197A6))
                         .setFontSize(13, true)
                         .create()
 
@@ -67,7 +67,7 @@ public class SettlementPriceAdapter3 extends q_2<BPListBeanGroup2> {
         // One block is inflated per map entry, keyed by group number. Blocks appear in the map's
         // iteration order.
         for (Map.Entry<String, List<AgentDetailEditInfo2.DataBean.BpListBean>> entry : stringListMap.entrySet()) {
-            View inflate = View.inflate(e0(), R.layout.item_add_child_settlementprice, null);
+            View inflate = View.inflate(getContext(), R.layout.item_add_child_settlementprice, null);
 
             ChildLiistView listView = inflate.findViewById(R.id.clv_settlementprice);
             SuperTextView stv_morepubsettlement = inflate.findViewById(R.id.stv_morepubsettlement);
@@ -75,16 +75,16 @@ public class SettlementPriceAdapter3 extends q_2<BPListBeanGroup2> {
 
             String groupNo = entry.getKey().toString();
             List<AgentDetailEditInfo2.DataBean.BpListBean> modelList = entry.getValue();
-            SettlementPriceChildAdapter adapter = new SettlementPriceChildAdapter(e0(), modelList);
+            SettlementPriceChildAdapter adapter = new SettlementPriceChildAdapter(getContext(), modelList);
             adapter.init();
             listView.setAdapter(adapter);
             // Only the first product decides the label. It reads "设置结算价" when that product is
             // neither edited nor locked, and "修改结算价" otherwise.
-            stv_morepubsettlement.Y0(!modelList.get(0).isEdit() && !modelList.get(0).getLockStatus() ? "设置结算价" : "修改结算价");
-            stv_morepubsettlement.O0(new SuperTextView.a0() {
+            stv_morepubsettlement.setRightString(!modelList.get(0).isEdit() && !modelList.get(0).getLockStatus() ? "设置结算价" : "修改结算价");
+            stv_morepubsettlement.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
                 @Override
-                public void a(SuperTextView textView) {
-                    List<AgentDetailEditInfo2.DataBean.BpListBean> list = adapter.f0();
+                public void onClickListener(SuperTextView textView) {
+                    List<AgentDetailEditInfo2.DataBean.BpListBean> list = adapter.getData();
                     if (CollectionUtils.isEmpty(list)) {
                         return;
                     }

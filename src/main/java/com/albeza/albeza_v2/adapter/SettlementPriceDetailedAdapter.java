@@ -45,17 +45,17 @@ public class SettlementPriceDetailedAdapter extends SuperAdapter<BPListBeanGroup
     @Override
     public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, BPListBeanGroup2 BPListBeanGroup2) {
 
-        SuperTextView stv_agentShowName = (SuperTextView) holder.a(R.id.stv_agentShowName);
-        LinearLayout ll_agentShowNameRoot = (LinearLayout) holder.a(R.id.ll_agentShowNameRoot);
+        SuperTextView stv_agentShowName = (SuperTextView) holder.findViewById(R.id.stv_agentShowName);
+        LinearLayout ll_agentShowNameRoot = (LinearLayout) holder.findViewById(R.id.ll_agentShowNameRoot);
         // Cleared first because a rebound row would otherwise append another set of child blocks.
         ll_agentShowNameRoot.removeAllViews();
 
         //增加父布局名字
-        stv_agentShowName.b(new SpanUtils().append((CharSequence) BPListBeanGroup2.getTeamName())
-                .setForegroundColor(p().getResources().getColor(R.color.unify_text_color4))
+        stv_agentShowName.setLeftString(new SpanUtils().append((CharSequence) BPListBeanGroup2.getTeamName())
+                .setForegroundColor(getContext().getResources().getColor(R.color.unify_text_color4))
                 .setFontSize(14, true)
                 .append((CharSequence) String.format(" %s", "(不代理可不勾选)"))
-                .setForegroundColor(p().getResources().getColor(R.color.color_9197A6))
+                .setForegroundColor(getContext().getResources().getColor(R.color.color_9197A6))
                 .setFontSize(13, true)
                 .create());
 
@@ -64,7 +64,7 @@ public class SettlementPriceDetailedAdapter extends SuperAdapter<BPListBeanGroup
         Map<String, List<AgentDetailEditInfo2.DataBean.BpListDetailBean>> stringListMap = BPListBeanGroup2.getStringListMap();
         Set<Map.Entry<String, List<AgentDetailEditInfo2.DataBean.BpListDetailBean>>> entries = stringListMap.entrySet();
         for (Map.Entry<String, List<AgentDetailEditInfo2.DataBean.BpListDetailBean>> entry : entries) {
-            View childView = View.inflate(p(), R.layout.item_add_child_settlementprice, null);
+            View childView = View.inflate(getContext(), R.layout.item_add_child_settlementprice, null);
             ChildLiistView clv_settlementprice = (ChildLiistView) childView.findViewById(R.id.clv_settlementprice);
             SuperTextView stv_morepubsettlement = (SuperTextView) childView.findViewById(R.id.stv_morepubsettlement);
             LinearLayout ll_settlementRoot = (LinearLayout) childView.findViewById(R.id.ll_settlementRoot);
@@ -73,16 +73,16 @@ public class SettlementPriceDetailedAdapter extends SuperAdapter<BPListBeanGroup
             final List<AgentDetailEditInfo2.DataBean.BpListDetailBean> agentSettleList = entry.getValue();
 
             // Each block gets its own child adapter over that entry's list.
-            final SettleMentPriceDetailedChilditemAdapter2 childAdapter = new SettleMentPriceDetailedChilditemAdapter2(p(), agentSettleList);
+            final SettleMentPriceDetailedChilditemAdapter2 childAdapter = new SettleMentPriceDetailedChilditemAdapter2(getContext(), agentSettleList);
             clv_settlementprice.setAdapter(childAdapter);
 
-            stv_morepubsettlement.h("结算价详情");
-            stv_morepubsettlement.a(new SuperTextView.m() {
+            stv_morepubsettlement.setRightString("结算价详情");
+            stv_morepubsettlement.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
                 @Override
                 public void onClickListener(SuperTextView v) {
                     // The first row's agentShare stands for the whole block. An empty block is
                     // ignored.
-                    List<AgentDetailEditInfo2.DataBean.BpListDetailBean> list = childAdapter.r();
+                    List<AgentDetailEditInfo2.DataBean.BpListDetailBean> list = childAdapter.getData();
                     if (CollectionUtils.isEmpty(list)) {
                         return;
                     }

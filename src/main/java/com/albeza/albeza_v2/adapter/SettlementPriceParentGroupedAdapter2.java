@@ -44,24 +44,24 @@ public class SettlementPriceParentGroupedAdapter2 extends SuperAdapter<BPListBea
     @Override
     public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, BPListBeanGroup2 BPListBeanGroup2) {
 
-        SuperTextView stv_agentShowName = (SuperTextView) holder.a(R.id.stv_agentShowName);
-        LinearLayout ll_agentShowNameRoot = (LinearLayout) holder.a(R.id.ll_agentShowNameRoot);
+        SuperTextView stv_agentShowName = (SuperTextView) holder.findViewById(R.id.stv_agentShowName);
+        LinearLayout ll_agentShowNameRoot = (LinearLayout) holder.findViewById(R.id.ll_agentShowNameRoot);
         // Cleared first because a rebound row would otherwise append another set of child blocks.
         ll_agentShowNameRoot.removeAllViews();
 
         //增加父布局名字
-        stv_agentShowName.b(new SpanUtils().append((CharSequence) BPListBeanGroup2.getTeamName())
-                .setForegroundColor(p().getResources().getColor(R.color.unify_text_color4))
+        stv_agentShowName.setLeftString(new SpanUtils().append((CharSequence) BPListBeanGroup2.getTeamName())
+                .setForegroundColor(getContext().getResources().getColor(R.color.unify_text_color4))
                 .setFontSize(14, true)
                 .append((CharSequence) String.format(" %s", "(不代理可不勾选)"))
-                .setForegroundColor(p().getResources().getColor(R.color.color_9197A6))
+                .setForegroundColor(getContext().getResources().getColor(R.color.color_9197A6))
                 .setFontSize(13, true)
                 .create());
 
         final Map<String, List<AgentDetailEditInfo2.DataBean.BpListBean>> stringListMap = BPListBeanGroup2.getStringListParentMap();
         Set<Map.Entry<String, List<AgentDetailEditInfo2.DataBean.BpListBean>>> entries = stringListMap.entrySet();
         for (Map.Entry<String, List<AgentDetailEditInfo2.DataBean.BpListBean>> entry : entries) {
-            View childView = View.inflate(p(), R.layout.item_add_child_settlementprice, null);
+            View childView = View.inflate(getContext(), R.layout.item_add_child_settlementprice, null);
             ChildLiistView clv_settlementprice = (ChildLiistView) childView.findViewById(R.id.clv_settlementprice);
             SuperTextView stv_morepubsettlement = (SuperTextView) childView.findViewById(R.id.stv_morepubsettlement);
             LinearLayout ll_settlementRoot = (LinearLayout) childView.findViewById(R.id.ll_settlementRoot);
@@ -69,19 +69,19 @@ public class SettlementPriceParentGroupedAdapter2 extends SuperAdapter<BPListBea
             final String key = entry.getKey().toString();
             final List<AgentDetailEditInfo2.DataBean.BpListBean> agentSettleList = entry.getValue();
 
-            final SettleMentPriceChilditemAdapter2 childAdapter = new SettleMentPriceChilditemAdapter2(p(), agentSettleList);
+            final SettleMentPriceChilditemAdapter2 childAdapter = new SettleMentPriceChilditemAdapter2(getContext(), agentSettleList);
             //锁定的默认勾选
             childAdapter.checkLockedItems();
             clv_settlementprice.setAdapter(childAdapter);
 
             // The label comes from the first row: "修改结算价" when it is editable or locked, otherwise
             // "设置结算价". An empty entry list fails here.
-            stv_morepubsettlement.h(agentSettleList.get(0).isEdit() || agentSettleList.get(0).getLockStatus() ? "修改结算价" : "设置结算价");
-            stv_morepubsettlement.a(new SuperTextView.m() {
+            stv_morepubsettlement.setRightString(agentSettleList.get(0).isEdit() || agentSettleList.get(0).getLockStatus() ? "修改结算价" : "设置结算价");
+            stv_morepubsettlement.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
                 @Override
                 public void onClickListener(SuperTextView v) {
                     // Reads the child adapter's rows at click time, not the list captured at bind.
-                    List<AgentDetailEditInfo2.DataBean.BpListBean> agentSettleList = childAdapter.r();
+                    List<AgentDetailEditInfo2.DataBean.BpListBean> agentSettleList = childAdapter.getData();
                     if (CollectionUtils.isEmpty(agentSettleList)) {
                         return;
                     }

@@ -5,17 +5,17 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import c.d.a.d_2;
+import com.bumptech.glide.Glide;
 
 import com.albeza.albeza_v2.bean.ShopInfo;
 import com.albeza.albeza_v2_szb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class ShopAdapter extends q_2<ShopInfo> {
+public class ShopAdapter extends SuperAdapter<ShopInfo> {
 
     private Context context;
 
@@ -25,20 +25,20 @@ public class ShopAdapter extends q_2<ShopInfo> {
     }
 
     @Override
-    public void d(r helper, int viewType, int position, final ShopInfo item) {
-        ImageView imageView = helper.C(R.id.iv_icon);
+    public void onBind(SuperViewHolder helper, int viewType, int position, final ShopInfo item) {
+        ImageView imageView = helper.findViewById(R.id.iv_icon);
         // A non-empty image URL is loaded remotely. Otherwise the local image from getImg() is
         // used.
         if (!TextUtils.isEmpty(item.getImgUrl())) {
-            d_2.D(context).s(item.getImgUrl()).j1(imageView);
+            Glide.with(context).load(item.getImgUrl()).into(imageView);
         } else {
-            helper.p(R.id.iv_icon, item.getImg());
+            helper.setImageResource(R.id.iv_icon, item.getImg());
         }
 
-        helper.e(R.id.tv_name, item.getName());
+        helper.setText(R.id.tv_name, item.getName());
 
         if (item.isShowNew()) {
-            helper.C(R.id.iv_new).setVisibility(View.VISIBLE);
+            helper.findViewById(R.id.iv_new).setVisibility(View.VISIBLE);
         }
 
     }
@@ -49,9 +49,9 @@ public class ShopAdapter extends q_2<ShopInfo> {
      */
     public void replaceItem(ShopInfo model) {
         if (this.contains(model)) {
-            int index = f0().indexOf(model);
-            f0().remove(index);
-            f0().add(index, model);
+            int index = getData().indexOf(model);
+            getData().remove(index);
+            getData().add(index, model);
         }
     }
 }

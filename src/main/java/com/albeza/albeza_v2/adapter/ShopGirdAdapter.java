@@ -26,26 +26,26 @@ public class ShopGirdAdapter extends SuperAdapter<ShopInfo> {
      * indexOf matches by ShopInfo.equals, so the new object takes the slot of the equal entry.
      */
     public void refreshItem(ShopInfo shopInfo) {
-        if (c(shopInfo)) {
-            int i = r().indexOf(shopInfo);
-            r().remove(i);
-            r().add(i, shopInfo);
+        if (contains(shopInfo)) {
+            int i = getData().indexOf(shopInfo);
+            getData().remove(i);
+            getData().add(i, shopInfo);
         }
     }
     @Override
     public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, ShopInfo item) {
-        ImageView iv_icon=       (ImageView) holder.a(R.id.iv_icon);
+        ImageView iv_icon=       (ImageView) holder.findViewById(R.id.iv_icon);
         // A non-empty remote URL wins. Otherwise the local resource from getImg() is shown.
         if(!TextUtils.isEmpty(item.getImgUrl())){
             Glide.with(context).load(item.getImgUrl()).into(iv_icon);
 
         }else {
-            holder.j(R.id.iv_icon, item.getImg());
+            holder.setImageResource(R.id.iv_icon, item.getImg());
         }
-        holder.b(R.id.tv_name,item.getName());
+        holder.setText(R.id.tv_name,item.getName());
         // The badge is only ever made visible here, never hidden.
         if(item.isShowNew()){
-            holder.a(R.id.iv_new).setVisibility(View.VISIBLE);
+            holder.findViewById(R.id.iv_new).setVisibility(View.VISIBLE);
         }
     }
 }

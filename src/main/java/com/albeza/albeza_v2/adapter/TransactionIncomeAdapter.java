@@ -10,35 +10,35 @@ import com.albeza.albeza_v2_szb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * @Description:交易收益列表适配器
  */
-public class TransactionIncomeAdapter extends q_2<TransactionIncomeInfo.DataBean.ListBean> {
+public class TransactionIncomeAdapter extends SuperAdapter<TransactionIncomeInfo.DataBean.ListBean> {
     public TransactionIncomeAdapter(Context context, List<TransactionIncomeInfo.DataBean.ListBean> mKs,
                                     int layoutid) {
         super(context, mKs, layoutid);
     }
 
     @Override
-    public void d(r viewHolder, int type, int position, TransactionIncomeInfo.DataBean.ListBean c) {
+    public void onBind(SuperViewHolder viewHolder, int type, int position, TransactionIncomeInfo.DataBean.ListBean c) {
         if (c == null) return;
         String mobile = c.getMobile();
         String shareAmount = c.getShare_amount();
         //交易金额
-        viewHolder.e(R.id.tv_amountValue, c.getTrans_amount() + "");
+        viewHolder.setText(R.id.tv_amountValue, c.getTrans_amount() + "");
         // Values of 11 or more characters have a 3-4-4 digit run masked, e.g. "13812345678"
         // becomes "138****5678". Shorter or empty values are shown unchanged.
-        viewHolder.e(R.id.tv_transactionPhone, !TextUtils.isEmpty(mobile) && mobile.length() >= 11
+        viewHolder.setText(R.id.tv_transactionPhone, !TextUtils.isEmpty(mobile) && mobile.length() >= 11
                 ? mobile.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2") : mobile);
-        viewHolder.e(R.id.tv_transactionTime, c.getCreate_time());
+        viewHolder.setText(R.id.tv_transactionTime, c.getCreate_time());
         //入账收益
-        viewHolder.e(R.id.tv_InCome, "¥" + shareAmount);
+        viewHolder.setText(R.id.tv_InCome, "¥" + shareAmount);
         //入账状态
-        TextView tv_transactionstate = viewHolder.A(R.id.tv_transactionstate);
-        TextView tv_tv_transactionInCome = viewHolder.A(R.id.tv_tv_transactionInCome);
+        TextView tv_transactionstate = viewHolder.findViewById(R.id.tv_transactionstate);
+        TextView tv_tv_transactionInCome = viewHolder.findViewById(R.id.tv_tv_transactionInCome);
         String share_status = c.getShare_status();
        // share_status must be non-null. "0" (pending) and "2" (failed) show a badge. "1" hides the
        // badge and labels the amount as credited. Any other value shows the badge and labels it as
@@ -46,11 +46,11 @@ public class TransactionIncomeAdapter extends q_2<TransactionIncomeInfo.DataBean
        if (share_status.equals("0")) {
             tv_transactionstate.setBackgroundResource(R.mipmap.drz);
             tv_transactionstate.setText("待入账");
-            tv_transactionstate.setTextColor(e0().getResources().getColor(R.color.white));
+            tv_transactionstate.setTextColor(getContext().getResources().getColor(R.color.white));
         } else if (share_status.equals("2")) {
             tv_transactionstate.setBackgroundResource(R.mipmap.ygb);
             tv_transactionstate.setText("入账失败");
-            tv_transactionstate.setTextColor(e0().getResources().getColor(R.color.white));
+            tv_transactionstate.setTextColor(getContext().getResources().getColor(R.color.white));
 
         } else if (share_status.equals("1")) {
            tv_tv_transactionInCome.setText("已入账:");

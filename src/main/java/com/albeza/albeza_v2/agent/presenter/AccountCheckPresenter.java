@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.agent.presenter;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.agent.contract.AccountCheckContract;
@@ -14,7 +14,7 @@ public final class AccountCheckPresenter extends BasePresenter<AccountCheckView>
     private AccountCheckRequest request;
 
     @Override
-    public void checkAccountCard(@h0 String accountCard) {
+    public void checkAccountCard(@NonNull String accountCard) {
         // Without an attached view, no request is sent and nothing is shown.
         if (!isViewAttached()) {
             return;

@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.agent.presenter;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.agent.contract.AddAgentContract;
@@ -16,7 +16,7 @@ public final class AddAgentPresenter extends BasePresenter<AddAgentBaseView> imp
     private AddAgentRequest request;
 
     @Override
-    public void addAgent(@h0 AddAgentInfo addAgentInfo) {
+    public void addAgent(@NonNull AddAgentInfo addAgentInfo) {
         // Returns silently when no view is attached; no request is made.
         if (!isViewAttached()) {
             return;

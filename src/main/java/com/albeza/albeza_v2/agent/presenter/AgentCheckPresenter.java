@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.agent.presenter;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.agent.contract.AgentCheckContract;
@@ -15,7 +15,7 @@ public final class AgentCheckPresenter extends BasePresenter<AgentCheckView> imp
     private AgentCheckRequest request;
 
     @Override
-    public void checkAgent(@h0 String agentInfo) {
+    public void checkAgent(@NonNull String agentInfo) {
         // Without an attached view, no request is sent and nothing is shown.
         if (!isViewAttached()) {
             return;

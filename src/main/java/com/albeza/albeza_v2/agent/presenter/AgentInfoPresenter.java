@@ -2,7 +2,7 @@ package com.albeza.albeza_v2.agent.presenter;
 
 import android.text.TextUtils;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.agent.contract.AgentInfoContract;
@@ -18,7 +18,7 @@ public final class AgentInfoPresenter extends BasePresenter<AgentInfoView> imple
     private AgentInfoRequest request;
 
     @Override
-    public void saveAgentInfo(@h0 String agentNo, @h0 JsonObject jsonObject) {
+    public void saveAgentInfo(@NonNull String agentNo, @NonNull JsonObject jsonObject) {
         if (!isViewAttached()) {
             return;
         }

@@ -2,7 +2,7 @@ package com.albeza.albeza_v2.agent.presenter;
 
 import android.text.TextUtils;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.agent.contract.AgentModifyContract;
@@ -17,7 +17,7 @@ public final class AgentModifyPresenter extends BasePresenter<AgentModifyView> i
     private AgentModifyRequest request;
 
     @Override
-    public void modifyAgent(@h0 String agentNo, @h0 String agentType, @h0 String jsonBpList) {
+    public void modifyAgent(@NonNull String agentNo, @NonNull String agentType, @NonNull String jsonBpList) {
         if (!isViewAttached()) {
             return;
         }

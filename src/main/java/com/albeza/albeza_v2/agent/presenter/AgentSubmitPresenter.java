@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.agent.presenter;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.agent.contract.AgentSubmitContract;
@@ -16,7 +16,7 @@ public final class AgentSubmitPresenter extends BasePresenter<AgentSubmitView> i
     private AgentSubmitRequest request;
 
     @Override
-    public void submit(@h0 Map<String, String> map) {
+    public void submit(@NonNull Map<String, String> map) {
         // With no attached view the call does nothing, not even the loading indicator.
         if (!isViewAttached()) {
             return;

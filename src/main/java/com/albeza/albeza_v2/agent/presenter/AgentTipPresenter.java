@@ -2,7 +2,7 @@ package com.albeza.albeza_v2.agent.presenter;
 
 import android.text.TextUtils;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.agent.contract.AgentTipContract;
@@ -17,7 +17,7 @@ public final class AgentTipPresenter extends BasePresenter<AgentTipView> impleme
     private AgentTipRequest request;
 
     @Override
-    public void submitAgentTip(@h0 String agentNo, @h0 String jsonBpList) {
+    public void submitAgentTip(@NonNull String agentNo, @NonNull String jsonBpList) {
         if (!isViewAttached()) {
             return;
         }

@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.agent.presenter;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.agent.contract.BpListContract;
@@ -15,7 +15,7 @@ public final class BpListPresenter extends BasePresenter<BpListView> implements 
     private BpListRequest request;
 
     @Override
-    public void submitBpList(@h0 String jsonBpList) {
+    public void submitBpList(@NonNull String jsonBpList) {
         // Without an attached view, no request is sent and nothing is shown.
         if (!isViewAttached()) {
             return;

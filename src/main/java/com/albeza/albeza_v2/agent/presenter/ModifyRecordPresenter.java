@@ -2,7 +2,7 @@ package com.albeza.albeza_v2.agent.presenter;
 
 import android.text.TextUtils;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.agent.contract.ModifyRecordContract;
@@ -17,7 +17,7 @@ public final class ModifyRecordPresenter extends BasePresenter<AddAgentActivityV
     private ModifyRecordRequest request;
 
     @Override
-    public void modifyRecord(@h0 String type, @h0 String jsonBpList) {
+    public void modifyRecord(@NonNull String type, @NonNull String jsonBpList) {
         if (!isViewAttached()) {
             return;
         }

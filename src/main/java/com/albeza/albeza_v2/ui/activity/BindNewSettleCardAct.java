@@ -35,12 +35,12 @@ import androidx.core.content.FileProvider;
 
 import butterknife.BindView;
 
-import app.image.loader.ImageLoader;
-import app.image.loader.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
-import com.bumptech.glide.load.o.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.albeza.common.lib.injection.presenter.annotation.InjectPresenter;
 import com.albeza.common.lib.injection.presenter.annotation.RequiresPresenter;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
@@ -85,10 +85,10 @@ import java.util.Map;
 
 import me.jessyan.autosize.utils.LogUtils;
 
-import n.a.a.c_2;
-import n.a.a.f_2;
-import n.a.a.g_2;
-import n.a.a.h_2;
+import top.zibin.luban.CompressionPredicate;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
+import top.zibin.luban.OnRenameListener;
 
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
@@ -615,8 +615,8 @@ public class BindNewSettleCardAct extends BaseMvpActivity implements View.OnClic
 
     @Override
     public void showImageCode(byte[] bytes) {
-        ((ImageRequest) ImageLoader.with(mContext)
-                .load(bytes).cacheStrategy(j_2.d))
+        ((RequestBuilder) Glide.with(mContext)
+                .load(bytes).diskCacheStrategy(DiskCacheStrategy.NONE))
                 .into(iv_imagecode);
     }
 
@@ -769,7 +769,7 @@ public class BindNewSettleCardAct extends BaseMvpActivity implements View.OnClic
     }
 
     @Override
-    public void c1(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         if (requestCode == cameraRequestCode) {
             openCamera();
         } else if (requestCode == albumRequestCode) {
@@ -778,12 +778,12 @@ public class BindNewSettleCardAct extends BaseMvpActivity implements View.OnClic
     }
 
     @Override
-    public void s(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         // 权限被永久拒绝时引导用户去设置页开启
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
-            new AppSettingsDialog.Builder(this).k("温馨提醒")
-                    .g("APP需要通过手机访问相册和相机权限设置，来实现图片或视频的取用与上传,证件拍摄等功能，否则无法正常使用，是否打开设置?")
-                    .e("确定").c("取消").a().d();
+            new AppSettingsDialog.Builder(this).setTitle("温馨提醒")
+                    .setRationale("APP需要通过手机访问相册和相机权限设置，来实现图片或视频的取用与上传,证件拍摄等功能，否则无法正常使用，是否打开设置?")
+                    .setPositiveButton("确定").setNegativeButton("取消").build().show();
         }
     }
 
@@ -1062,29 +1062,29 @@ public class BindNewSettleCardAct extends BaseMvpActivity implements View.OnClic
             LogUtils.d("Compress===========压缩前 newFileName:" + newFileName);
             LogUtils.d("Compress===========压缩前:" + FileUtils.readBytes(toUpFile).length);
 
-            f_2.n(this)
-                    .o(toUpFile)
-                    .l(200)
-                    .w(cacheDir.getAbsolutePath())
-                    .u(false)
-                    .i(new c_2() {
+            Luban.with(this)
+                    .load(toUpFile)
+                    .ignoreBy(200)
+                    .setTargetDir(cacheDir.getAbsolutePath())
+                    .setFocusAlpha(false)
+                    .filter(new CompressionPredicate() {
                         @Override
-                        public boolean a(String s) {
+                        public boolean apply(String s) {
                             // Returns false for an empty path or any path ending in ".gif" in any
                             // letter case, e.g. "A.GIF".
                             return !TextUtils.isEmpty(s) && !s.toLowerCase().endsWith(".gif");
                         }
                     })
-                    .v(new h_2() {
+                    .setRenameListener(new OnRenameListener() {
                         @Override
-                        public String a(String s) {
+                        public String rename(String s) {
                             //返回压缩后的图片文件名
                             return newFileName;
                         }
                     })
-                    .t(new g_2() {
+                    .setCompressListener(new OnCompressListener() {
                         @Override
-                        public void b(File mCompressFile) {
+                        public void onSuccess(File mCompressFile) {
                             try {
                                 LogUtils.d("Compress====压缩后=======tempImagePath mCompressFile:" + mCompressFile.getAbsolutePath());
                                 LogUtils.d("Compress====压缩后=======tempImagePath mCompressFile:" + FileUtils.readBytes(mCompressFile).length);
@@ -1098,14 +1098,14 @@ public class BindNewSettleCardAct extends BaseMvpActivity implements View.OnClic
 
                         @Override
                         public void onError(Throwable throwable) {
-                            ToastUtils.R("图片异常,请重试!");
+                            ToastUtils.showShort("图片异常,请重试!");
                         }
 
                         @Override
-                        public void a() {
+                        public void onStart() {
 
                         }
-                    }).m();
+                    }).launch();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -22,8 +22,8 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.g.b.n_2;
-import c.l.a.j_2;
+import com.google.zxing.Result;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
@@ -55,7 +55,7 @@ public class CaptureActivity extends BaseMvpActivity implements SurfaceHolder.Ca
     private CaptureActivityHandler captureHandler;
     private ViewfinderView viewfinderView;
     private boolean hasSurface;
-    private Vector<c.g.b.a_2> decodeFormats;
+    private Vector<com.google.zxing.BarcodeFormat> decodeFormats;
     private String characterSet;
     public InactivityTimer inactivityTimer;
     private MediaPlayer mediaPlayer;
@@ -214,7 +214,7 @@ public class CaptureActivity extends BaseMvpActivity implements SurfaceHolder.Ca
 
     private void showCameraErrorDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(getString(me.jessyan.autosize.R.string.app_name));
+        builder.setTitle(getString(R.string.app_name));
         builder.setMessage(getString(R.string.msg_camera_framework_bug));
         // Both the OK button and cancelling the dialog are handled by DialogClickListener.
         builder.setPositiveButton(R.string.button_ok, new DialogClickListener(this));
@@ -244,14 +244,14 @@ public class CaptureActivity extends BaseMvpActivity implements SurfaceHolder.Ca
      * @param rawResult The contents of the barcode.
      * @param barcode   The decoded bitmap, or null if decoding failed.
      */
-    public void handleDecode(n_2 rawResult, Bitmap barcode) {
+    public void handleDecode(Result rawResult, Bitmap barcode) {
         // Each decode counts as activity for the inactivity timer.
         inactivityTimer.onActivity();
         playBeepAndVibrate();
 
         // A null bitmap counts as a failed scan: toast and close without setting a result.
         if (barcode != null) {
-            returnCodedContent(rawResult.f().toString());
+            returnCodedContent(rawResult.getText().toString());
         } else {
             ToastUtils.showToast("扫描失败！");
             finish();
@@ -270,7 +270,7 @@ public class CaptureActivity extends BaseMvpActivity implements SurfaceHolder.Ca
 
     private void returnCodedContent(String codeContentStr) {
 
-        e.a.a.a.a_2.a(" codeContent : onResponse = " + codeContentStr);
+        Logger.d(" codeContent : onResponse = " + codeContentStr);
         // Empty content keeps the scanner open and restarts the preview 2 s later instead of
         // returning.
         if (!TextUtils.isEmpty(codeContentStr)) {
@@ -351,8 +351,8 @@ public class CaptureActivity extends BaseMvpActivity implements SurfaceHolder.Ca
      * preview.
      */
     private void handleResult(String resultString) {
-        j_2.c("======handleResult:" + resultString);
-        e.a.a.a.a_2.a(" codeContent : onResponse = " + resultString);
+        Logger.d("======handleResult:" + resultString);
+        Logger.d(" codeContent : onResponse = " + resultString);
         if (!TextUtils.isEmpty(resultString)) {
             Intent intent = getIntent();
             intent.putExtra("codedContent", resultString);

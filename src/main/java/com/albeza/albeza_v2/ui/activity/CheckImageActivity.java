@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
-import c.d.a.d_2;
-import c.d.a.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.albeza_v2.bean.AcqMerFileInfoModel;
@@ -32,6 +32,6 @@ public class CheckImageActivity extends Activity {
         int placeholderId = checkImage.getDrawableId();
         PhotoView photoView = (PhotoView) findViewById(R.id.photo_view);
 
-        ((m_2) d_2.B(CheckImageActivity.this).s(imagePath).y(placeholderId)).j1(photoView);
+        ((RequestBuilder) Glide.with(CheckImageActivity.this).load(imagePath).error(placeholderId)).into(photoView);
     }
 }

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
-import c.l.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
@@ -30,7 +30,7 @@ import com.albeza.albeza_v2.util.EmptyViewHelper;
 import com.albeza.albeza_v2_szb.R;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.l_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public class ChooseBanksAct extends BaseMvpActivity implements ChooseBanksView {
     @InjectPresenter
     ChooseBanksPresenter presenter;
 
-    private i.a.a.a.f_2 loadingView;
+    private me.bakumon.statuslayoutmanager.library.StatusLayoutManager loadingView;
 
     private BankAdapter adapter;
     private List<ChooseBanksRsBean.DataBean> banks = new ArrayList<>();
@@ -89,31 +89,31 @@ public class ChooseBanksAct extends BaseMvpActivity implements ChooseBanksView {
     }
 
     private void initRefreshLayout() {
-        refreshLayout.J(false);
+        refreshLayout.setEnableRefresh(false);
 
-        refreshLayout.B0(true);
+        refreshLayout.setEnableLoadMore(true);
 
 
-        refreshLayout.x0(new com.scwang.smartrefresh.layout.c.f_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void n(l_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh empties the list and starts again at page 1 with the current
                 // keyword.
                 adapter.clear();
                 pageIndex = 1;
                 requestBanks(searchKeyword);
-                refreshLayout.x(1000);
+                refreshLayout.finishRefresh(1000);
             }
 
             @Override
-            public void a(l_2 layout) {
+            public void onLoadMore(RefreshLayout layout) {
                 if (loadedPage == -1) {
                     pageIndex++;
                 } else {
                     pageIndex = loadedPage;
                 }
                 requestBanks(searchKeyword);
-                refreshLayout.v(1000);
+                refreshLayout.finishLoadMore(1000);
             }
         });
 
@@ -125,7 +125,7 @@ public class ChooseBanksAct extends BaseMvpActivity implements ChooseBanksView {
         svSearchview.setImeOptions(EditorInfo.IME_ACTION_SEARCH); // 设置输入法的回车按钮键值
         svSearchview.setIconified(false);  // 是否折叠,true:折叠
         // 修改输入框的字号
-        EditText textView = (EditText) svSearchview.findViewById(com.simple.spiderman.R.id.search_src_text);
+        EditText textView = (EditText) svSearchview.findViewById(R.id.search_src_text);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         textView.setHintTextColor(ContextCompat.getColor(this, R.color.unify_text_color6));   // 设置输入文本的颜色和提示文本的颜色
         textView.setTextColor(ContextCompat.getColor(this, R.color.unify_text_color4));
@@ -224,13 +224,13 @@ public class ChooseBanksAct extends BaseMvpActivity implements ChooseBanksView {
 
     @Override
     public void showListChooseBanksSuccess(List<ChooseBanksRsBean.DataBean> rsBeans) {
-        j_2.c("======ShowListChooseBanksSuccess" + new Gson().toJson(rsBeans));
+        Logger.d("======ShowListChooseBanksSuccess" + new Gson().toJson(rsBeans));
 
 
         // A non-empty page hides the status view and sets loadedPage to -1 so load-more moves
         // forward.
         if (rsBeans != null && !rsBeans.isEmpty()) {   // 数据加载成功
-            loadingView.w();
+            loadingView.showSuccessLayout();
             loadedPage = -1;
 
             // Page 1 replaces the data and reattaches the adapter; later pages are appended.
@@ -247,7 +247,7 @@ public class ChooseBanksAct extends BaseMvpActivity implements ChooseBanksView {
             // signals no more data.
             if (loadedPage == 1) {
                 adapter.clear();
-                loadingView.t();
+                loadingView.showEmptyLayout();
             } else{
                 EmptyViewHelper.notifyNoMoreData(adapter);
             }

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 
-import c.n.a.h_2;
+import com.squareup.otto.Subscribe;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.view._tab.AbstractCommonTabLayout2;
@@ -174,7 +174,7 @@ public class DevicesManageAct extends AbstractCommonTabLayout2 {
     }
 
 
-    @h_2
+    @Subscribe
     public void onCountEvent(EventData eventData) {
         if (eventData != null) {
             // count_kxf is checked first, so an event carrying both keys updates only tab 0. The
@@ -292,8 +292,8 @@ public class DevicesManageAct extends AbstractCommonTabLayout2 {
         fragments = new ArrayList<>(tabTitles.length);
         // The casts assume these routes resolve to the named fragment classes; adding order fixes
         // each tab index.
-        devKxfFragment = (DevKxfFragment) c.a.a.a.e.a_2.i().c("/devicesManage/DevKxfFragment").navigation();
-        devAllFragment = (DevAllFragment) c.a.a.a.e.a_2.i().c("/devicesManage/DevAllFragment").navigation();
+        devKxfFragment = (DevKxfFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/devicesManage/DevKxfFragment").navigation();
+        devAllFragment = (DevAllFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/devicesManage/DevAllFragment").navigation();
         fragments.add(devKxfFragment);
         fragments.add(devAllFragment);
         return fragments;

@@ -33,8 +33,8 @@ import com.albeza.albeza_v2.mvp.withdraw.WithdrawView;
 import com.albeza.albeza_v2.ui.view.BroLineChart;
 import com.albeza.albeza_v2_szb.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.l_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -336,11 +336,11 @@ public class IncomeAct extends BaseMvpActivity implements IncomeView, IncomeBala
 
     @Override
     protected void initView() {
-        refreshLayout.J(true);
-        refreshLayout.B0(false);
-        refreshLayout.E0(new d_2() {
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void n(l_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
 
                 // A refresh always returns to the 7-day range and reloads only the trend. Balance
                 // and switch data are not requested again.
@@ -348,7 +348,7 @@ public class IncomeAct extends BaseMvpActivity implements IncomeView, IncomeBala
                 autoSelectFirstTab = true;
                 a.getProfitTrend(dateType);
 
-                refreshLayout.x(1000);
+                refreshLayout.finishRefresh(1000);
 
             }
         });

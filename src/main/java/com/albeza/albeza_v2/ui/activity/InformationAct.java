@@ -18,8 +18,8 @@ import com.albeza.common.lib.webview.WebChromeHelper;
 import com.albeza.albeza_v2.ui.activity.webview.BaseWebViewAct;
 import com.albeza.albeza_v2_szb.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.l_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Routed as "/home/InformationAct". Shows one fixed page in a WebView inside a pull-to-refresh
@@ -43,15 +43,15 @@ public class InformationAct extends BaseWebViewAct {
 
     @Override
     protected void initView() {
-        refreshLayout.J(true);//是否启用下拉刷新功能
-        refreshLayout.B0(false);//是否启用上拉加载功能
+        refreshLayout.setEnableRefresh(true);//是否启用下拉刷新功能
+        refreshLayout.setEnableLoadMore(false);//是否启用上拉加载功能
         // Pulling down reloads the current page, not the start URL, so a page the user has
         // navigated to is the one that refreshes.
-        refreshLayout.E0(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void n(l_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 web_infor.reload();
-                refreshLayout.x(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
         configureWebView();

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.l.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -179,17 +179,17 @@ public class InsertMerchantAct extends AbstractCommonTabLayout2 implements EasyP
         let_sno.getEditText().setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                j_2.c("==InsertMerchantAct=========onFocusChange");
+                Logger.d("==InsertMerchantAct=========onFocusChange");
                 // snValue changes only when the field loses focus, so typed text reaches a
                 // fragment then, not on each keystroke.
                 if(!hasFocus) {
                     snFocused = false;
-                    j_2.c("==InsertMerchantAct=========onFocusChange  hasFocus == false");
+                    Logger.d("==InsertMerchantAct=========onFocusChange  hasFocus == false");
                     snValue = let_sno.getEditContent();
                     sendPendingSn();
 
                 } else {
-                    j_2.c("==InsertMerchantAct=========onFocusChange  hasFocus == true");
+                    Logger.d("==InsertMerchantAct=========onFocusChange  hasFocus == true");
                     snFocused = true;
 
                 }
@@ -198,7 +198,7 @@ public class InsertMerchantAct extends AbstractCommonTabLayout2 implements EasyP
         KeyboardUtils.with(((Activity) mContext)).setListener(new KeyboardUtils.KeyboardListener() {
             @Override
             public void onKeyboardShow() {
-                j_2.c("键盘弹出");
+                Logger.d("键盘弹出");
 
             }
 
@@ -298,21 +298,21 @@ public class InsertMerchantAct extends AbstractCommonTabLayout2 implements EasyP
     private InsertMerPresenter presenter;
 
     @Override
-    public void s(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         // 权限被拒绝时回调，永久拒绝时提示打开设置
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             new AppSettingsDialog.Builder(this)
-                    .k("温馨提示")
-                    .g("此功能需要拍照权限，否则无法正常使用，是否打开设置")
-                    .e("是")
-                    .c("否")
-                    .a()
-                    .d();
+                    .setTitle("温馨提示")
+                    .setRationale("此功能需要拍照权限，否则无法正常使用，是否打开设置")
+                    .setPositiveButton("是")
+                    .setNegativeButton("否")
+                    .build()
+                    .show();
         }
     }
 
     @Override
-    public void c1(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
 
         // 同意了权限
         if (requestCode == permissionRequestCode) {

@@ -116,12 +116,12 @@ public class InsertMerchantDetailAct extends AbstractCommonTabLayout {
 
 
     @Override
-    public void s(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
 
     }
 
     @Override
-    public void c1(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
 
     }
 

@@ -359,7 +359,7 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements
                 if (!ClickHelper.isValidClick()) {
                     return;
                 }
-                c.l.a.j_2.c("========点击了协议");
+                com.orhanobut.logger.Logger.d("========点击了协议");
                 Bundle bundle = new Bundle();
                 bundle.putString("title", agreementName);
                 bundle.putString("canps_query", agreementUrl);
@@ -484,7 +484,7 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements
             tv_preFreezeAmount.setVisibility(View.GONE);
         }
 
-        c.l.a.j_2.c("initdata()==" + new Gson().toJson(cashInfo));
+        com.orhanobut.logger.Logger.d("initdata()==" + new Gson().toJson(cashInfo));
         //待调账金额显示
         BigDecimal pre_adjust_account = cashInfo.getPre_adjust_account();
         // Shown only when the server flag is "1" and the amount is positive. A zero or negative
@@ -499,14 +499,14 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements
                     && !TextUtils.isEmpty(tv_preFreezeAmount.getText().toString().trim())) {
                 tv_astext = ",  待调账:";
             }
-            c.l.a.j_2.c("initdata()==待调账显示");
+            com.orhanobut.logger.Logger.d("initdata()==待调账显示");
             SpannableStringBuilder astext = SpannableHelper.getBuilder(mContext, tv_astext)
                     .append(AmountFormatter.formatAmount(cashInfo.getPre_adjust_account().toString())).setForegroundColor(getResources().getColor(R.color.unify_txt_normal))
                     .append("元").create();
             tvAmountToBeAdjusted.setVisibility(View.VISIBLE);
             tvAmountToBeAdjusted.setText(astext);
         } else {
-            c.l.a.j_2.c("initdata()==待调账隐藏");
+            com.orhanobut.logger.Logger.d("initdata()==待调账隐藏");
             tvAmountToBeAdjusted.setVisibility(View.GONE);
         }
 
@@ -759,17 +759,17 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements
         }
         tvAllName.setText(desc);
 
-        c.d.a.d_2.D(mContext)
-                .s(selectedCard.getIconUrl())
-                .x0(R.mipmap.default_bank_icon)
-                .j1(ivBankIcon);
+        com.bumptech.glide.Glide.with(mContext)
+                .load(selectedCard.getIconUrl())
+                .placeholder(R.mipmap.default_bank_icon)
+                .into(ivBankIcon);
     }
 
     @Override
     public void onFunctionSwitch(Boolean display) {
         // display only affects logging; the password dialog opens either way.
         if (display != null) {
-            c.l.a.j_2.c("showFunctionSwitch:" + display);
+            com.orhanobut.logger.Logger.d("showFunctionSwitch:" + display);
         }
         showPasswordDialog();
     }
@@ -855,10 +855,10 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements
             }
             tvAllName.setText(desc);
 
-            c.d.a.d_2.D(mContext)
-                    .s(selectedCard.getIconUrl())
-                    .x0(R.mipmap.default_bank_icon)
-                    .j1(ivBankIcon);
+            com.bumptech.glide.Glide.with(mContext)
+                    .load(selectedCard.getIconUrl())
+                    .placeholder(R.mipmap.default_bank_icon)
+                    .into(ivBankIcon);
         }
 
     }
@@ -1232,30 +1232,30 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements
             LogUtils.d("Compress===========压缩前 newFileName:" + filename);
             // Reads the whole file only to log its size.
             LogUtils.d("Compress===========压缩前:" + FileHelper.readBytes(imageFile).length);
-            n.a.a.f_2.n(this)
-                    .o(imageFile)
-                    .l(200)
-                    .w(cacheDir.getAbsolutePath())// 设置压缩图片存放路径
+            top.zibin.luban.Luban.with(this)
+                    .load(imageFile)
+                    .ignoreBy(200)
+                    .setTargetDir(cacheDir.getAbsolutePath())// 设置压缩图片存放路径
                     .u(false)
-                    .i(new n.a.a.c_2() {
+                    .i(new top.zibin.luban.CompressionPredicate() {
                         // Returns false for empty paths and for GIF files.
                         @Override
-                        public boolean a(String s) {
+                        public boolean apply(String s) {
                             // 过滤不压缩的格式GIF等
                             return !TextUtils.isEmpty(s) && !s.toLowerCase().endsWith(".gif");
                         }
                     })
-                    .v(new n.a.a.h_2() {
+                    .v(new top.zibin.luban.OnRenameListener() {
                         // Keeps the caller's file name for the output file.
                         @Override
-                        public String a(String filePath) {
+                        public String rename(String filePath) {
                             // 更改文件名称为新图片名称
                             return filename;
                         }
                     })
-                    .t(new n.a.a.g_2() {
+                    .t(new top.zibin.luban.OnCompressListener() {
                         @Override
-                        public void b(File mCompressFile) {
+                        public void onSuccess(File mCompressFile) {
                             try {
                                 LogUtils.d("Compress====压缩后=======tempImagePath mCompressFile:" + mCompressFile.getAbsolutePath());
                                 LogUtils.d("Compress====压缩后=======tempImagePath mCompressFile:" + FileHelper.readBytes(mCompressFile).length);
@@ -1273,7 +1273,7 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements
                         }
 
                         @Override
-                        public void a() {
+                        public void onStart() {
 
                         }
                     }).m();

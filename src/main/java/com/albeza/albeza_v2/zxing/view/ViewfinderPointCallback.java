@@ -1,7 +1,7 @@
 package com.albeza.albeza_v2.zxing.view;
 
-import c.g.b.ResultPoint;
-import c.g.b.ResultPointCallback;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
 
 /****
  * 可能点的回调，可以理解成获取点的回调

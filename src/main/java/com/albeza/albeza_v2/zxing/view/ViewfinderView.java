@@ -11,8 +11,8 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 
-import c.g.b.ResultPoint;
-import c.l.a.j_2;
+import com.google.zxing.ResultPoint;
+import com.orhanobut.logger.Logger;
 
 import com.albeza.common.lib.utils.DisplayUtil;
 import com.albeza.albeza_v2.AppAttrs;
@@ -181,7 +181,7 @@ public final class ViewfinderView extends View {
             slideRangeSet = true;
             slideTop = frame.top;
             slideBottom = frame.bottom;
-            j_2.c("=============slideTop：" + slideTop + "====slideBottom:" + slideBottom);
+            Logger.d("=============slideTop：" + slideTop + "====slideBottom:" + slideBottom);
         }
 
         // 获取屏幕的宽和高为了准备设置画笔

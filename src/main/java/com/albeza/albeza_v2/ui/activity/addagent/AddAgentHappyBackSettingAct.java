@@ -245,7 +245,7 @@ public class AddAgentHappyBackSettingAct extends BaseMvpActivity implements View
                         .setForegroundColor(mContext.getResources().getColor(R.color.color_C8C8C8))
                         .setFontSize(15,true)
                         .create();
-        stv_title.B0(stringBuilder);
+        stv_title.setLeftString(stringBuilder);
         stringBuilder =
                 new SpanUtils().append("活跃商活动设置")
                         .setForegroundColor(mContext.getResources().getColor(R.color.unify_text_color36))
@@ -254,7 +254,7 @@ public class AddAgentHappyBackSettingAct extends BaseMvpActivity implements View
                         .setForegroundColor(mContext.getResources().getColor(R.color.color_C8C8C8))
                         .setFontSize(15,true)
                         .create();
-        stv_title4.B0(stringBuilder);
+        stv_title4.setLeftString(stringBuilder);
         stringBuilder =
                 new SpanUtils().append("奖励活动设置")
                         .setForegroundColor(mContext.getResources().getColor(R.color.unify_text_color36))
@@ -263,7 +263,7 @@ public class AddAgentHappyBackSettingAct extends BaseMvpActivity implements View
                         .setForegroundColor(mContext.getResources().getColor(R.color.color_C8C8C8))
                         .setFontSize(15,true)
                         .create();
-        stv_title5.B0(stringBuilder);
+        stv_title5.setLeftString(stringBuilder);
 
 
     }
@@ -390,8 +390,8 @@ public class AddAgentHappyBackSettingAct extends BaseMvpActivity implements View
         //不满扣设置开关   false为关闭  true为打开
         notFullDeductSwitch = happyBackBean.getNotFullDeductSwitch();
 
-        stv_activityTypeName.B0(happyBackBean.getActivityTypeName());
-        stv_actamount.Y0(String.format("%s元", AmountFormatter.formatAmount(happyBackBean.getTransAmount())));//"交易金额";
+        stv_activityTypeName.setLeftString(happyBackBean.getActivityTypeName());
+        stv_actamount.setRightString(String.format("%s元", AmountFormatter.formatAmount(happyBackBean.getTransAmount())));//"交易金额";
 
 
         slet_return_amount.setEditContent(happyBackBean.getCashBackAmount() == null ? "0.00" : happyBackBean.getCashBackAmount().toString());

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import core.log.util.Logger;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.allen.library.SuperTextView;
@@ -433,13 +433,13 @@ public class AddAgentHappyGiveSettingAct extends BaseMvpActivity implements View
         // Without the bean nothing is prefilled, no block is shown or hidden by code, and
         // newHappyGiveBean stays null.
         if (newHappyGiveBean == null) return;
-        Logger.log("==========setttingNewHappyGive:newHappyGiveBean:" + new Gson().toJson(newHappyGiveBean));
+        Logger.d("==========setttingNewHappyGive:newHappyGiveBean:" + new Gson().toJson(newHappyGiveBean));
         parentValue  = newHappyGiveBean.getParentValue();
         rewardLevel  = newHappyGiveBean.getRewardLevel();
         deductionStatus = newHappyGiveBean.getDeductionStatus();
 
-        stv_activityTypeName.B0(newHappyGiveBean.getActivityTypeName());
-        stv_actamount.Y0(String.format("%s元", AmountFormatter.format(newHappyGiveBean.getTransAmount())));
+        stv_activityTypeName.setLeftString(newHappyGiveBean.getActivityTypeName());
+        stv_actamount.setRightString(String.format("%s元", AmountFormatter.format(newHappyGiveBean.getTransAmount())));
         // A null cash-back amount is shown as "0.00", so the required-field check in checkValue
         // passes for it.
         slet_return_amount.setEditContent(newHappyGiveBean.getCashBackAmount() == null ? "0.00" : newHappyGiveBean.getCashBackAmount().toString());
@@ -568,7 +568,7 @@ public class AddAgentHappyGiveSettingAct extends BaseMvpActivity implements View
                 .a(String.format("(选填)"))
                 .E(mContext.getResources().getColor(R.color.color_C8C8C8))
                 .C(15, true).p();
-        stv_title_dls.B0(ssb);
+        stv_title_dls.setLeftString(ssb);
         //不达标扣款设置
         SpannableStringBuilder ssb_bdbkk = new SpanUtils().a("不达标扣款设置")
                 .E(mContext.getResources().getColor(R.color.unify_text_color36))
@@ -576,7 +576,7 @@ public class AddAgentHappyGiveSettingAct extends BaseMvpActivity implements View
                 .a(String.format("(选填)"))
                 .E(mContext.getResources().getColor(R.color.color_C8C8C8))
                 .C(15, true).p();
-        stv_title_bdbkk.B0(ssb_bdbkk);
+        stv_title_bdbkk.setLeftString(ssb_bdbkk);
 
 
         boolean flag1 = newHappyGiveBean.isMerchantActiveOneRewardAmountFlag();
@@ -599,7 +599,7 @@ public class AddAgentHappyGiveSettingAct extends BaseMvpActivity implements View
                 .a(String.format("(选填)"))
                 .E(mContext.getResources().getColor(R.color.color_C8C8C8))
                 .C(15, true).p();
-        stvMerchantActivesTitle.B0(ssb_merchants);
+        stvMerchantActivesTitle.setLeftString(ssb_merchants);
 
         // The reward-rate block follows reward levels one to four, the sub-reward and the first
         // two active-merchant flags. The fifth and sixth levels, or the active-merchant deduction

@@ -26,7 +26,7 @@ import com.albeza.albeza_v2_szb.R;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import i.a.a.a.f_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -56,7 +56,7 @@ public class SettingSettlementAct extends BaseMvpActivity<BpListPresenter> imple
      * submitted JSON.
      */
     private final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
-    private f_2 statusLayoutManager;
+    private StatusLayoutManager statusLayoutManager;
 
     /**
      * Errors from the last submit, keyed for the adapter's rows; preloaded from AddAgentInfo.
@@ -108,9 +108,9 @@ public class SettingSettlementAct extends BaseMvpActivity<BpListPresenter> imple
 
         // statusLayoutManager is assigned only in initView, so initView must run before this.
         if (CollectionUtils.isEmpty(shareList)) {
-            statusLayoutManager.t();
+            statusLayoutManager.showEmptyLayout();
         } else {
-            statusLayoutManager.w();
+            statusLayoutManager.showSuccessLayout();
             // Errors left by a failed add-agent submit are shown against the rows straight away.
             bpErrorMap = AddAgentInfo.getInstance().getBpErrorMap();
             settlementAdaper = new SettlementPriceAdapter(mContext);

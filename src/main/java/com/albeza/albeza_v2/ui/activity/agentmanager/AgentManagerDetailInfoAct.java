@@ -404,22 +404,22 @@ public class AgentManagerDetailInfoAct extends BaseMvpActivity<AgentDetailEditPr
         Fragment f3 = tabFragments.size() == 3 ? tabFragments.get(2) : null;//新欢乐送活动
         switch (tab.getPosition()) {
             case 0:
-                if (f1 != null) ft.O(f1);
-                if (f2 != null) ft.v(f2);
-                if (f3 != null) ft.v(f3);
+                if (f1 != null) ft.show(f1);
+                if (f2 != null) ft.hide(f2);
+                if (f3 != null) ft.hide(f3);
                 break;
             case 1:
-                if (f2 != null) ft.O(f2);
-                if (f1 != null) ft.v(f1);
-                if (f3 != null) ft.v(f3);
+                if (f2 != null) ft.show(f2);
+                if (f1 != null) ft.hide(f1);
+                if (f3 != null) ft.hide(f3);
                 break;
             case 2:
-                if (f3 != null) ft.O(f3);
-                if (f1 != null) ft.v(f1);
-                if (f2 != null) ft.v(f2);
+                if (f3 != null) ft.show(f3);
+                if (f1 != null) ft.hide(f1);
+                if (f2 != null) ft.hide(f2);
                 break;
         }
-        ft.o();
+        ft.commit();
 
     }
 
@@ -497,21 +497,21 @@ public class AgentManagerDetailInfoAct extends BaseMvpActivity<AgentDetailEditPr
                 .append("代理商编号：").setForegroundColor(mContext.getResources().getColor(R.color.color_9197A6)).setFontSize(14, true)
                 .append(String.format(" %s", currentAgentNo)).setForegroundColor(mContext.getResources().getColor(R.color.color_9197A6)).setFontSize(14, true)
                 .create();
-        stv_agent_no.B0(leftTextSpannableAgentNo);
-        stv_agent_no.O0(view -> onAgentNoClick(currentAgentNo, view));
+        stv_agent_no.setLeftString(leftTextSpannableAgentNo);
+        stv_agent_no.setOnSuperTextViewClickListener(view -> onAgentNoClick(currentAgentNo, view));
 
 
         SpannableStringBuilder leftTextSpannablePhoneNo = new SpanUtils()
                 .append("手机号码：").setForegroundColor(mContext.getResources().getColor(R.color.color_9197A6)).setFontSize(14, true)
                 .append(String.format(" %s", agentInfo.getMobilephone())).setForegroundColor(mContext.getResources().getColor(R.color.color_9197A6)).setFontSize(14, true)
                 .create();
-        stv_agent_phoneNo.B0(leftTextSpannablePhoneNo);
+        stv_agent_phoneNo.setLeftString(leftTextSpannablePhoneNo);
 
         SpannableStringBuilder leftTextSpannableRegister = new SpanUtils()
                 .append("注册日期：").setForegroundColor(mContext.getResources().getColor(R.color.color_9197A6)).setFontSize(14, true)
                 .append(String.format(" %s", agentInfo.getCreateDate())).setForegroundColor(mContext.getResources().getColor(R.color.color_9197A6)).setFontSize(14, true)
                 .create();
-        stv_agent_registerdate.B0(leftTextSpannableRegister);
+        stv_agent_registerdate.setLeftString(leftTextSpannableRegister);
 
         btn_ok_confirm.setEnabled(TextUtils.equals(lowerStatus, "1"));
         btn_ok_confirm.setVisibility(TextUtils.equals(lowerStatus, "1") ? View.VISIBLE : View.GONE);
@@ -579,21 +579,21 @@ public class AgentManagerDetailInfoAct extends BaseMvpActivity<AgentDetailEditPr
             // under the same tag as the old one.
             Fragment fg = fragmentManager.findFragmentByTag("tab" + i);//已存在同tag的fragment时先移出
             if (fg != null && fg.isAdded()) {
-                fragmentTransaction.y(fg);
-                fragmentTransaction.i(R.id.frame, fragments.get(i), "tab" + i);
+                fragmentTransaction.remove(fg);
+                fragmentTransaction.add(R.id.frame, fragments.get(i), "tab" + i);
             } else {
-                fragmentTransaction.i(R.id.frame, fragments.get(i), "tab" + i);
+                fragmentTransaction.add(R.id.frame, fragments.get(i), "tab" + i);
             }
             // The first tab is selected after rebuild, so only index 0 is treated differently
             // here.
             if (i == 0) {
-                fragmentTransaction.O(fragments.get(i));//默认第1个 显示
+                fragmentTransaction.show(fragments.get(i));//默认第1个 显示
             } else {
-                fragmentTransaction.v(fragments.get(i));//其余隐藏
+                fragmentTransaction.hide(fragments.get(i));//其余隐藏
             }
 
         }
-        fragmentTransaction.o();
+        fragmentTransaction.commit();
     }
 
     ArrayList<Fragment> tabFragments = new ArrayList<>();

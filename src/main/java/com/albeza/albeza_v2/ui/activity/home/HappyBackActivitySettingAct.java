@@ -308,7 +308,7 @@ public class HappyBackActivitySettingAct extends BaseMvpActivity implements View
                     .append(String.format("(选填)"))
                     .setForegroundColor(mContext.getResources().getColor(R.color.color_C8C8C8))
                     .setFontSize(15, true).create();
-            stv_title3.B0(ssb);
+            stv_title3.setLeftString(ssb);
             String message = (cashBackTip + "\n\t\t\t\t" + rewardTip + "\n\t\t\t\t" + repeatRegisterTip);
             tv_area_msg.setText("注：\t" + message);
         } else if (fullPrizeSwitch && !notFullDeductSwitch) {
@@ -319,7 +319,7 @@ public class HappyBackActivitySettingAct extends BaseMvpActivity implements View
                     .append(String.format("(选填)"))
                     .setForegroundColor(mContext.getResources().getColor(R.color.color_C8C8C8))
                     .setFontSize(15, true).create();
-            stv_title3.B0(ssb);
+            stv_title3.setLeftString(ssb);
             stv_rewardRate.setVisibility(View.VISIBLE);
             slet_notFullDeductAmount.setVisibility(View.GONE);
             String message = (cashBackTip + "\n\t\t\t\t" + rewardTip + "\n\t\t\t\t" + repeatRegisterTip);
@@ -333,7 +333,7 @@ public class HappyBackActivitySettingAct extends BaseMvpActivity implements View
                     .setForegroundColor(mContext.getResources().getColor(R.color.color_C8C8C8))
                     .setFontSize(15, true).create();
             stv_rewardRate.setVisibility(View.GONE);
-            stv_title3.B0(ssb);
+            stv_title3.setLeftString(ssb);
             stv_rewardRate.setVisibility(View.GONE);
             slet_notFullDeductAmount.setVisibility(View.VISIBLE);
             String message = (cashBackTip + "\n\t\t\t\t" + repeatRegisterTip);
@@ -476,7 +476,7 @@ public class HappyBackActivitySettingAct extends BaseMvpActivity implements View
                 .append(String.format("(选填)"))
                 .setForegroundColor(mContext.getResources().getColor(R.color.color_C8C8C8))
                 .setFontSize(15, true).create();
-        stv_title4.B0(ssb);
+        stv_title4.setLeftString(ssb);
 
         //奖励活动设置区域 awardActivityParam ll_view5
         boolean scanRewardAmountFlag = happyBackBean.isScanRewardAmountFlag();
@@ -491,7 +491,7 @@ public class HappyBackActivitySettingAct extends BaseMvpActivity implements View
                 .append(String.format("(选填)"))
                 .setForegroundColor(mContext.getResources().getColor(R.color.color_C8C8C8))
                 .setFontSize(15, true).create();
-        stv_title5.B0(ssb);
+        stv_title5.setLeftString(ssb);
 
         // The reward-rate section is shown for full prize or any reward flag. Not-full-deduct or
         // the deduction flag alone do not show it.
@@ -518,7 +518,7 @@ public class HappyBackActivitySettingAct extends BaseMvpActivity implements View
         // In the fields that follow, each shows the bean's own value when it is non-null,
         // otherwise the parent value. parentValue is dereferenced in every fallback, so it must be
         // present whenever a bean value is null.
-        stv_actamount.Y0(String.format("%s元", AmountFormatter.format(happyBackBean.getTransAmount())));//采集活动金额
+        stv_actamount.setRightString(String.format("%s元", AmountFormatter.format(happyBackBean.getTransAmount())));//采集活动金额
 
         //返现金额
         slet_return_amount.setEditContent(happyBackBean.getCashBackAmount()!=null ? happyBackBean.getCashBackAmount().toString() : AmountFormatter.format(parentValue.getCashBackAmount()));

@@ -102,7 +102,7 @@ public class HappyBackDetailsAct extends BaseMvpActivity {
                     .setForegroundColor(mContext.getResources().getColor(R.color.color_C8C8C8))
                     .setFontSize(14, true)
                     .create();
-            stv_tip.G0(spanOne);
+            stv_tip.setLeftTopString(spanOne);
             String cashBackTip = this.cashBackTip;
             String rewardTip = this.rewardTip;
             String repeatRegisterTip = this.repeatRegisterTip;
@@ -118,7 +118,7 @@ public class HappyBackDetailsAct extends BaseMvpActivity {
                     .setForegroundColor(mContext.getResources().getColor(R.color.color_C8C8C8))
                     .setFontSize(14, true)
                     .create();
-            stv_tip.G0(spanOne);
+            stv_tip.setLeftTopString(spanOne);
             stv_rewardRate.setVisibility(View.VISIBLE);
             stv_notFullDeductAmount.setVisibility(View.GONE);
             String cashBackTip = this.cashBackTip;
@@ -136,7 +136,7 @@ public class HappyBackDetailsAct extends BaseMvpActivity {
             // In this branch the award-scale row is also hidden. No other branch makes it visible
             // again.
             stv_awardsscale.setVisibility(View.GONE);
-            stv_tip.G0(spanOne);
+            stv_tip.setLeftTopString(spanOne);
             stv_rewardRate.setVisibility(View.GONE);
             stv_notFullDeductAmount.setVisibility(View.VISIBLE);
             String cashBackTip = this.cashBackTip;
@@ -156,19 +156,19 @@ public class HappyBackDetailsAct extends BaseMvpActivity {
         BigDecimal transAmount=happyBackDetail.getTransAmount();//欢乐返活动金额
         BigDecimal cashBackAmount=happyBackDetail.getCashBackAmount();//返现金额
         BigDecimal taxRate=happyBackDetail.getTaxRate();//返现比例
-        stv_actamount.Y0(String.format("%s元", AmountFormatter.format(transAmount)));
-        stv_returnamount.Y0(String.format("%s元", AmountFormatter.format(cashBackAmount)));
+        stv_actamount.setRightString(String.format("%s元", AmountFormatter.format(transAmount)));
+        stv_returnamount.setRightString(String.format("%s元", AmountFormatter.format(cashBackAmount)));
         // Ratios get a "%" appended after formatting, while amounts get "元". The same pattern is
         // used for every row below.
-        stv_returnscale.Y0(String.format("%s", AmountFormatter.format(taxRate)+"%"));
+        stv_returnscale.setRightString(String.format("%s", AmountFormatter.format(taxRate)+"%"));
 
 //        重复注册奖励金额
-        stv_repeatRegisterAmount.Y0(String.format("%s元", AmountFormatter.format( happyBackDetail.getRepeatRegisterAmount())));
-        stv_repeatregistration.Y0(String.format("%s", AmountFormatter.format(happyBackDetail.getRepeatRegisterRatio())+"%"));
+        stv_repeatRegisterAmount.setRightString(String.format("%s元", AmountFormatter.format( happyBackDetail.getRepeatRegisterAmount())));
+        stv_repeatregistration.setRightString(String.format("%s", AmountFormatter.format(happyBackDetail.getRepeatRegisterRatio())+"%"));
 
 //        奖励比例
-        stv_awardsscale.Y0(String.format("%s", AmountFormatter.format( happyBackDetail.getRewardRate())+"%"));
-        stv_repeatregistration_reward.Y0(String.format("%s", AmountFormatter.format( happyBackDetail.getRewardRateRepeat())+"%"));
+        stv_awardsscale.setRightString(String.format("%s", AmountFormatter.format( happyBackDetail.getRewardRate())+"%"));
+        stv_repeatregistration_reward.setRightString(String.format("%s", AmountFormatter.format( happyBackDetail.getRewardRateRepeat())+"%"));
 
         //        满不满扣
         fullPrizeSwitch = bundle.getBoolean("fullPrizeSwitch",false);
@@ -177,8 +177,8 @@ public class HappyBackDetailsAct extends BaseMvpActivity {
         // one further down.
         ll_mzbmk.setVisibility(fullPrizeSwitch||notFullDeductSwitch ?View.VISIBLE : View.GONE);
 
-        stv_rewardRate.Y0(String.format("%s", AmountFormatter.format(happyBackDetail.getFullPrizeAmount())+"元"));
-        stv_notFullDeductAmount.Y0(String.format("%s", AmountFormatter.format( happyBackDetail.getNotFullDeductAmount())+"元"));
+        stv_rewardRate.setRightString(String.format("%s", AmountFormatter.format(happyBackDetail.getFullPrizeAmount())+"元"));
+        stv_notFullDeductAmount.setRightString(String.format("%s", AmountFormatter.format( happyBackDetail.getNotFullDeductAmount())+"元"));
 
 //        固定扣款店
         boolean merchantActiveOneRewardAmountFlag = happyBackDetail.isMerchantActiveOneRewardAmountFlag();
@@ -193,9 +193,9 @@ public class HappyBackDetailsAct extends BaseMvpActivity {
         stv_merchantActiveTwoRewardAmount.setVisibility(merchantActiveTwoRewardAmountFlag ?View.VISIBLE : View.GONE);
         stv_merchantActiveDeductAmount.setVisibility(merchantActiveDeductAmountFlag ?View.VISIBLE : View.GONE);
 
-        stv_merchantActiveOneRewardAmount.Y0(String.format("%s", AmountFormatter.format(happyBackDetail.getMerchantActiveOneRewardAmount())+"元"));
-        stv_merchantActiveTwoRewardAmount.Y0(String.format("%s", AmountFormatter.format( happyBackDetail.getMerchantActiveTwoRewardAmount())+"元"));
-        stv_merchantActiveDeductAmount.Y0(String.format("%s", AmountFormatter.format( happyBackDetail.getMerchantActiveDeductAmount())+"元"));
+        stv_merchantActiveOneRewardAmount.setRightString(String.format("%s", AmountFormatter.format(happyBackDetail.getMerchantActiveOneRewardAmount())+"元"));
+        stv_merchantActiveTwoRewardAmount.setRightString(String.format("%s", AmountFormatter.format( happyBackDetail.getMerchantActiveTwoRewardAmount())+"元"));
+        stv_merchantActiveDeductAmount.setRightString(String.format("%s", AmountFormatter.format( happyBackDetail.getMerchantActiveDeductAmount())+"元"));
 
 //        奖励金额
         boolean scanRewardAmountFlag = happyBackDetail.getScanRewardAmountFlag();
@@ -203,8 +203,8 @@ public class HappyBackDetailsAct extends BaseMvpActivity {
         // Unlike the group above, the two rows here are never hidden one by one. When the group is
         // visible, both amounts show.
         ll_view4.setVisibility(scanRewardAmountFlag||allRewardAmountFlag ?View.VISIBLE : View.GONE);
-        stv_scanRewardAmount.Y0(String.format("%s", AmountFormatter.format(happyBackDetail.getScanRewardAmount())+"元"));
-        stv_allRewardAmount.Y0(String.format("%s", AmountFormatter.format( happyBackDetail.getAllRewardAmount())+"元"));
+        stv_scanRewardAmount.setRightString(String.format("%s", AmountFormatter.format(happyBackDetail.getScanRewardAmount())+"元"));
+        stv_allRewardAmount.setRightString(String.format("%s", AmountFormatter.format( happyBackDetail.getAllRewardAmount())+"元"));
         // Each row follows only its own switch. With just fullPrizeSwitch on, the reward row shows
         // and the deduct row stays gone.
         stv_rewardRate.setVisibility(fullPrizeSwitch?View.VISIBLE:View.GONE);

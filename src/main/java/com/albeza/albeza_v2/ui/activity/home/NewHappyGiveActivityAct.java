@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.l.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.allen.library.SuperTextView;
@@ -377,7 +377,7 @@ public class NewHappyGiveActivityAct extends BaseMvpActivity implements View.OnC
         if (deductionStatus) {
             newHappyGiveBean.setDeductionAmount(new BigDecimal(AmountFormatter.toNumber(deductionAmount)));
         }
-        j_2.c("=================newHappyGiveBean：" + new Gson().toJson(newHappyGiveBean));
+        Logger.d("=================newHappyGiveBean：" + new Gson().toJson(newHappyGiveBean));
         // This is set before the bean is serialized, so the sent copy and the copy cached on
         // success both carry it. When the screen is reopened from the cache, the bean passes the
         // lock-or-edited test in onClick, and a drop to zero asks for confirmation.
@@ -571,7 +571,7 @@ public class NewHappyGiveActivityAct extends BaseMvpActivity implements View.OnC
         // With no bean from either source, the screen stays unfilled: no error tips, values or
         // titles are set.
         if (newHappyGiveBean == null) return;
-        j_2.c("==========setttingNewHappyGive:newHappyGiveBean:" + new Gson().toJson(newHappyGiveBean));
+        Logger.d("==========setttingNewHappyGive:newHappyGiveBean:" + new Gson().toJson(newHappyGiveBean));
         //显示后台返回的错误提示
         showErrorTips();
         // This must be set before refreshRewardViews and the fills below, because every field
@@ -579,7 +579,7 @@ public class NewHappyGiveActivityAct extends BaseMvpActivity implements View.OnC
         this.parentValueBean = newHappyGiveBean.getParentValue();
         deductionStatus = newHappyGiveBean.getDeductionStatus();
         stv_activityTypeName.setText(newHappyGiveBean.getActivityTypeName());
-        stv_actamount.Y0(String.format("%s元", AmountFormatter.formatAmount(newHappyGiveBean.getTransAmount())));
+        stv_actamount.setRightString(String.format("%s元", AmountFormatter.formatAmount(newHappyGiveBean.getTransAmount())));
         slet_return_amount.setEditContent(newHappyGiveBean.getCashBackAmount() == null ? "" + parentValueBean.getCashBackAmount() : newHappyGiveBean.getCashBackAmount().toString());
         slet_return_scale.setEditContent((newHappyGiveBean.getTaxRate() == null ? "" + parentValueBean.getTaxRate() : newHappyGiveBean.getTaxRate().toString()));
         //重复注册返现金额
@@ -633,15 +633,15 @@ public class NewHappyGiveActivityAct extends BaseMvpActivity implements View.OnC
         SpannableStringBuilder titleBuilder = new SpanUtils().append(name1).setForegroundColor(this.mContext.getResources().getColor(R.color.unify_text_color36)).setFontSize(15, true)
                 .append(String.format("(选填)")).setForegroundColor(mContext.getResources().getColor(R.color.color_C8C8C8)).setFontSize(15, true)
                 .create();
-        stv_title.B0(titleBuilder);
+        stv_title.setLeftString(titleBuilder);
         SpannableStringBuilder builder2 = new SpanUtils().append("不达标扣款设置").setForegroundColor(this.mContext.getResources().getColor(R.color.unify_text_color36)).setFontSize(15, true)
                 .append(String.format("(选填)")).setForegroundColor(mContext.getResources().getColor(R.color.color_C8C8C8)).setFontSize(15, true)
                 .create();
-        stv_bdb.B0(builder2);
+        stv_bdb.setLeftString(builder2);
         SpannableStringBuilder builder3 = new SpanUtils().append("活跃商户活动设置").setForegroundColor(this.mContext.getResources().getColor(R.color.unify_text_color36)).setFontSize(15, true)
                 .append(String.format("(选填)")).setForegroundColor(mContext.getResources().getColor(R.color.color_C8C8C8)).setFontSize(15, true)
                 .create();
-        stvMerchantActivesTitle.B0(builder3);
+        stvMerchantActivesTitle.setLeftString(builder3);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.l.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.allen.library.SuperTextView;
@@ -108,7 +108,7 @@ public class NewHappyGiveDetailsAct extends BaseMvpActivity {
         // The caller must put the bean under "ser_obj_NewHappyGiveDetailBean". There is no null
         // check, so a missing entry fails at the first getter below.
         AgentDetailEditInfo2.DataBean.NewHappyGiveDetailBean happyBackBean = (AgentDetailEditInfo2.DataBean.NewHappyGiveDetailBean) bundle.getSerializable("ser_obj_NewHappyGiveDetailBean");
-        j_2.c("==========initView:happyBackBean:"+new Gson().toJson(happyBackBean));
+        Logger.d("==========initView:happyBackBean:"+new Gson().toJson(happyBackBean));
         deductionStatus = happyBackBean.getDeductionStatus();
         oneRewardFlag = happyBackBean.isOneRewardFlag();
         oneSubRewardFlag = happyBackBean.isOneSubRewardFlag();
@@ -120,25 +120,25 @@ public class NewHappyGiveDetailsAct extends BaseMvpActivity {
 
         stv_activityTypeName.setText(happyBackBean.getActivityTypeName());
         // The unit is added as a literal after formatting: 元 for amounts and % for rates.
-        stv_actamount.Y0(String.format("%s元", AmountFormatter.formatNumber(happyBackBean.getTransAmount())));
-        stv_returnamount.Y0(String.format("%s元", AmountFormatter.formatNumber(happyBackBean.getCashBackAmount())));
+        stv_actamount.setRightString(String.format("%s元", AmountFormatter.formatNumber(happyBackBean.getTransAmount())));
+        stv_returnamount.setRightString(String.format("%s元", AmountFormatter.formatNumber(happyBackBean.getCashBackAmount())));
         // The % sign is joined to the argument instead of being written into the pattern, where it
         // would be read as the start of a format specifier. The lines below follow the same rule.
-        stv_returnscale.Y0(String.format("%s", AmountFormatter.formatNumber(happyBackBean.getTaxRate()) + "%"));
+        stv_returnscale.setRightString(String.format("%s", AmountFormatter.formatNumber(happyBackBean.getTaxRate()) + "%"));
 
         // This amount goes through formatAmount while the others use formatNumber, so its text can
         // take a different form.
-        stv_repeatRegisterAmount.Y0(String.format("%s", AmountFormatter.formatAmount(happyBackBean.getRepeatRegisterAmount()) + "元"));
-        stv_repeatregistration.Y0(String.format("%s", AmountFormatter.formatNumber(happyBackBean.getRepeatRegisterRatio()) + "%"));
-        stv_awardsscale.Y0(String.format("%s", AmountFormatter.formatNumber(happyBackBean.getRewardRate()) + "%"));
-        stv_repeatregistration_reward.Y0(String.format("%s", AmountFormatter.formatNumber(happyBackBean.getRewardRateRepeat()) + "%"));
-        stv_oneRewardAmount.Y0(String.format("%s", AmountFormatter.formatNumber(happyBackBean.getOneRewardAmount()) + "元"));
-        stv_oneSubRewardAmount.Y0(String.format("%s", AmountFormatter.formatNumber(happyBackBean.getOneSubRewardAmount()) + "元"));
-        stv_twoRewardAmount.Y0(String.format("%s", AmountFormatter.formatNumber(happyBackBean.getTwoRewardAmount()) + "元"));
-        stv_threeRewardAmount.Y0(String.format("%s", AmountFormatter.formatNumber(happyBackBean.getThreeRewardAmount()) + "元"));
-        stv_fourRewardAmount.Y0(String.format("%s", AmountFormatter.formatNumber(happyBackBean.getFourRewardAmount()) + "元"));
-        stvFiveRewardAmount.Y0(String.format("%s", AmountFormatter.formatNumber(happyBackBean.getFiveRewardAmount()) + "元"));
-        stvSixRewardAmount.Y0(String.format("%s", AmountFormatter.formatNumber(happyBackBean.getSixRewardAmount()) + "元"));
+        stv_repeatRegisterAmount.setRightString(String.format("%s", AmountFormatter.formatAmount(happyBackBean.getRepeatRegisterAmount()) + "元"));
+        stv_repeatregistration.setRightString(String.format("%s", AmountFormatter.formatNumber(happyBackBean.getRepeatRegisterRatio()) + "%"));
+        stv_awardsscale.setRightString(String.format("%s", AmountFormatter.formatNumber(happyBackBean.getRewardRate()) + "%"));
+        stv_repeatregistration_reward.setRightString(String.format("%s", AmountFormatter.formatNumber(happyBackBean.getRewardRateRepeat()) + "%"));
+        stv_oneRewardAmount.setRightString(String.format("%s", AmountFormatter.formatNumber(happyBackBean.getOneRewardAmount()) + "元"));
+        stv_oneSubRewardAmount.setRightString(String.format("%s", AmountFormatter.formatNumber(happyBackBean.getOneSubRewardAmount()) + "元"));
+        stv_twoRewardAmount.setRightString(String.format("%s", AmountFormatter.formatNumber(happyBackBean.getTwoRewardAmount()) + "元"));
+        stv_threeRewardAmount.setRightString(String.format("%s", AmountFormatter.formatNumber(happyBackBean.getThreeRewardAmount()) + "元"));
+        stv_fourRewardAmount.setRightString(String.format("%s", AmountFormatter.formatNumber(happyBackBean.getFourRewardAmount()) + "元"));
+        stvFiveRewardAmount.setRightString(String.format("%s", AmountFormatter.formatNumber(happyBackBean.getFiveRewardAmount()) + "元"));
+        stvSixRewardAmount.setRightString(String.format("%s", AmountFormatter.formatNumber(happyBackBean.getSixRewardAmount()) + "元"));
         // Must run before the ll_mzbmk line below, which reads the ll_view3 visibility set here.
         updateRewardVisibility();
 
@@ -146,9 +146,9 @@ public class NewHappyGiveDetailsAct extends BaseMvpActivity {
         merchantActiveOneRewardAmountFlag = happyBackBean.isMerchantActiveOneRewardAmountFlag();
         merchantActiveTwoRewardAmountFlag = happyBackBean.isMerchantActiveTwoRewardAmountFlag();
         merchantActiveDeductAmountFlag = happyBackBean.isMerchantActiveDeductAmountFlag();
-        stvMerchantActiveOneRewardAmount.Y0(String.format("%s", AmountFormatter.formatNumber(happyBackBean.getMerchantActiveOneRewardAmount()) + "元"));
-        stvMerchantActiveTwoRewardAmount.Y0(String.format("%s", AmountFormatter.formatNumber(happyBackBean.getMerchantActiveTwoRewardAmount()) + "元"));
-        stvMkDeductionAmount.Y0(String.format("%s", AmountFormatter.formatNumber(happyBackBean.getMerchantActiveDeductAmount()) + "元"));
+        stvMerchantActiveOneRewardAmount.setRightString(String.format("%s", AmountFormatter.formatNumber(happyBackBean.getMerchantActiveOneRewardAmount()) + "元"));
+        stvMerchantActiveTwoRewardAmount.setRightString(String.format("%s", AmountFormatter.formatNumber(happyBackBean.getMerchantActiveTwoRewardAmount()) + "元"));
+        stvMkDeductionAmount.setRightString(String.format("%s", AmountFormatter.formatNumber(happyBackBean.getMerchantActiveDeductAmount()) + "元"));
 
         stvMerchantActiveOneRewardAmount.setVisibility(merchantActiveOneRewardAmountFlag ? View.VISIBLE:View.GONE);
         stvMerchantActiveTwoRewardAmount.setVisibility(merchantActiveTwoRewardAmountFlag ? View.VISIBLE:View.GONE);
@@ -159,7 +159,7 @@ public class NewHappyGiveDetailsAct extends BaseMvpActivity {
         // row is shown. The deduction flag on its own does not keep it visible.
         ll_mzbmk.setVisibility(ll_view3.getVisibility() == View.GONE && !merchantActiveOneRewardAmountFlag && !merchantActiveTwoRewardAmountFlag ? View.GONE:View.VISIBLE);
 
-        stv_deductionAmount.Y0(String.format("%s", AmountFormatter.formatNumber(happyBackBean.getDeductionAmount()) + "元"));
+        stv_deductionAmount.setRightString(String.format("%s", AmountFormatter.formatNumber(happyBackBean.getDeductionAmount()) + "元"));
         // With deduction off, the whole container is hidden, not just the amount row.
         ll_deductionview.setVisibility(deductionStatus ? View.VISIBLE : View.GONE);
 
@@ -195,7 +195,7 @@ public class NewHappyGiveDetailsAct extends BaseMvpActivity {
                 .setForegroundColor(mContext.getResources().getColor(R.color.color_C8C8C8))
                 .setFontSize(14, true)
                 .create();
-        stv_title_dls.G0(builder);
+        stv_title_dls.setLeftTopString(builder);
         SpannableStringBuilder builder1 = new SpanUtils()
                 .append("不达标扣款设置")
                 .setForegroundColor(mContext.getResources().getColor(R.color.unify_text_color36))
@@ -204,7 +204,7 @@ public class NewHappyGiveDetailsAct extends BaseMvpActivity {
                 .setForegroundColor(mContext.getResources().getColor(R.color.color_C8C8C8))
                 .setFontSize(14, true)
                 .create();
-        stv_titlejlsz.G0(builder1);
+        stv_titlejlsz.setLeftTopString(builder1);
     }
 
     /**

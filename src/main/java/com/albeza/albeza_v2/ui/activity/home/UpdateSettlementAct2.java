@@ -32,7 +32,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 
-import i.a.a.a.f_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public class UpdateSettlementAct2 extends BaseMvpActivity<AgentTipPresenter> imp
     Button btn_ok_confirm;
 
     private UpdateAgentShareAdapter adapter;
-    private f_2 emptyView;
+    private StatusLayoutManager emptyView;
     String title;
     String agentNo;
     String groupNo;
@@ -97,9 +97,9 @@ public class UpdateSettlementAct2 extends BaseMvpActivity<AgentTipPresenter> imp
 
 
         if (CollectionUtils.isEmpty(agentShareList)) {
-            emptyView.t();
+            emptyView.showEmptyLayout();
         } else {
-            emptyView.w();
+            emptyView.showSuccessLayout();
             adapter = new UpdateAgentShareAdapter(mContext);
             // The adapter holds the list returned by prepareData, not the raw one, and submit
             // reads that list back through getData.

@@ -10,7 +10,7 @@ import android.widget.ListView;
 
 import butterknife.BindView;
 
-import c.n.a.h_2;
+import com.squareup.otto.Subscribe;
 
 import com.albeza.common.lib.inject.presenter.annotation.RequiresPresenter;
 import com.albeza.common.lib.mvp.ui.BaseMvpFragment;
@@ -26,7 +26,7 @@ import com.albeza.albeza_v2.utils.EmptyViewHelper;
 import com.albeza.albeza_v2_szb.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.l_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 import java.util.List;
@@ -44,7 +44,7 @@ public class AllAgentInfoFragment extends BaseMvpFragment<AgentLowerListPresente
 
     @BindView(R.id.go_up)
     FloatingActionButton go_up;
-    private i.a.a.a.f_2 stateLayout;
+    private me.bakumon.statuslayoutmanager.library.StatusLayoutManager stateLayout;
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     /**
@@ -124,12 +124,12 @@ public class AllAgentInfoFragment extends BaseMvpFragment<AgentLowerListPresente
     }
 
     /**
-     * Makes the same refreshLayout.F() call that initView ends with.
+     * Makes the same refreshLayout.autoRefresh() call that initView ends with.
      */
-    @h_2
+    @Subscribe
     public void onRefreshEvent(AddAgentSuccessEvent eventData) {
         if (eventData != null) {
-            refreshLayout.F();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -138,7 +138,7 @@ public class AllAgentInfoFragment extends BaseMvpFragment<AgentLowerListPresente
      * five filters at once, so any key missing from the map leaves that filter null for later
      * requests.
      */
-    @h_2
+    @Subscribe
     public void onParamsEvent(ParamsEvent paramsEvent) {
         if (paramsEvent != null) {
             if (!paramsEvent.getParams().isEmpty()) {
@@ -148,7 +148,7 @@ public class AllAgentInfoFragment extends BaseMvpFragment<AgentLowerListPresente
                 createDateEnd = params.get("createDateEnd");
                 lowerStatus = params.get("lowerStatus");
                 mobilephone = params.get("mobilephone");
-                refreshLayout.F();
+                refreshLayout.autoRefresh();
             }
         }
     }
@@ -166,11 +166,11 @@ public class AllAgentInfoFragment extends BaseMvpFragment<AgentLowerListPresente
             openAgentDetail(a, v, position, id);
         });
         bindScrollListener();
-        refreshLayout.J(true);
-        refreshLayout.x0(new com.scwang.smartrefresh.layout.c.f_2() {
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             // 加载下一页
             @Override
-            public void a(l_2 layout) {
+            public void onLoadMore(RefreshLayout layout) {
                 // Example: page 3 came back empty, so pendingRefreshPage is 3, and the next
                 // request is for page 3 again rather than page 4.
                 if (pendingRefreshPage == -1) {
@@ -179,21 +179,21 @@ public class AllAgentInfoFragment extends BaseMvpFragment<AgentLowerListPresente
                     pageNo = pendingRefreshPage;
                 }
                 getPresenter().loadAgentLowerList(pageNo, agentNo, createDateBegin, createDateEnd, lowerStatus, mobilephone);
-                refreshLayout.v(1000);
+                refreshLayout.finishLoadMore(1000);
             }
 
             // 从第一页重新加载
             @Override
-            public void n(l_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Rows are cleared before the request, so the page-1 result starts a fresh list.
                 // pendingRefreshPage is not reset here; the next result overwrites it.
                 pageNo = 1;
                 adapter.clear();
                 getPresenter().loadAgentLowerList(pageNo, agentNo, createDateBegin, createDateEnd, lowerStatus, mobilephone);
-                refreshLayout.x(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
-        refreshLayout.F();
+        refreshLayout.autoRefresh();
     }
 
     /**
@@ -206,7 +206,7 @@ public class AllAgentInfoFragment extends BaseMvpFragment<AgentLowerListPresente
             // show empty
             pendingRefreshPage = pageNo;
             if (pageNo == 1) {
-                stateLayout.t();
+                stateLayout.showEmptyLayout();
             } else {
                 // The footer is removed before it is added, so repeated empty pages still show it
                 // only once.
@@ -216,7 +216,7 @@ public class AllAgentInfoFragment extends BaseMvpFragment<AgentLowerListPresente
             return;
         }
 
-        stateLayout.w();
+        stateLayout.showSuccessLayout();
         pendingRefreshPage = -1;
         lv_agentlist.removeFooterView(noDataView);
         // Only page 1 posts the total and replaces the rows. Every later page appends to them.

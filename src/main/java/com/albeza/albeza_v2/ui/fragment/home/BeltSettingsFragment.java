@@ -8,7 +8,7 @@ import android.widget.ListView;
 
 import butterknife.BindView;
 
-import c.n.a.h_2;
+import com.squareup.otto.Subscribe;
 
 import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
 import com.albeza.common.lib.inject.presenter.annotation.RequiresPresenter;
@@ -25,7 +25,7 @@ import com.albeza.albeza_v2.utils.EmptyViewHelper;
 import com.albeza.albeza_v2_szb.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.l_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 import java.util.List;
@@ -46,7 +46,7 @@ public class BeltSettingsFragment extends BaseMvpFragment implements BeltSetting
     @BindView(R.id.go_up)
     FloatingActionButton go_up;
     private BeltSettingAdapter adapter;
-    private i.a.a.a.f_2 stateLayout;
+    private me.bakumon.statuslayoutmanager.library.StatusLayoutManager stateLayout;
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     /**
@@ -112,7 +112,7 @@ public class BeltSettingsFragment extends BaseMvpFragment implements BeltSetting
                 // The stored size and the posted count are both set to zero together, so they
                 // agree.
                 postCount("0");
-                stateLayout.t();
+                stateLayout.showEmptyLayout();
             } else {
                 // The footer is removed before it is added, so repeated empty pages still show it
                 // only once.
@@ -121,7 +121,7 @@ public class BeltSettingsFragment extends BaseMvpFragment implements BeltSetting
             }
             return;
         }
-        stateLayout.w();
+        stateLayout.showSuccessLayout();
         pendingRefreshPage = -1;
         lv_agentlist.removeFooterView(noDataView);
         // Only page 1 updates the stored and posted counts and replaces the rows. Later pages only
@@ -156,11 +156,11 @@ public class BeltSettingsFragment extends BaseMvpFragment implements BeltSetting
             }
         });
         lv_agentlist.setAdapter(adapter);
-        refreshLayout.J(true);
-        refreshLayout.x0(new com.scwang.smartrefresh.layout.c.f_2() {
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             // 加载下一页
             @Override
-            public void a(l_2 layout) {
+            public void onLoadMore(RefreshLayout layout) {
                 // Example: page 2 came back empty, so the next request is for page 2 again instead
                 // of page 3.
                 if (pendingRefreshPage == -1) {
@@ -169,16 +169,16 @@ public class BeltSettingsFragment extends BaseMvpFragment implements BeltSetting
                     pageNo = pendingRefreshPage;
                 }
                 presenter.loadBeltSettings(pageNo);
-                refreshLayout.v(1000);
+                refreshLayout.finishLoadMore(1000);
             }
             // 从第一页重新加载
             @Override
-            public void n(l_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Rows are cleared before the request, so the page-1 result fills an empty list.
                 pageNo = 1;
                 adapter.clear();
                 presenter.loadBeltSettings(pageNo);
-                refreshLayout.x(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
     }
@@ -188,14 +188,14 @@ public class BeltSettingsFragment extends BaseMvpFragment implements BeltSetting
      */
     @Override
     public void onResume() {
-        refreshLayout.F();
+        refreshLayout.autoRefresh();
         super.onResume();
     }
 
-    @h_2
+    @Subscribe
     public void onRefreshEvent(AddAgentSuccessEvent eventData) {
         if (eventData != null) {
-            refreshLayout.F();
+            refreshLayout.autoRefresh();
         }
     }
 

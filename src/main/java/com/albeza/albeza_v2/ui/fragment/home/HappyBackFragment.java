@@ -6,7 +6,7 @@ import android.widget.ListView;
 
 import butterknife.BindView;
 
-import c.n.a.h_2;
+import com.squareup.otto.Subscribe;
 
 import com.albeza.common.lib.mvp.ui.BaseMvpFragment;
 import com.albeza.albeza_v2.adapter.HappyBackChildAdapter;
@@ -164,7 +164,7 @@ public class HappyBackFragment extends BaseMvpFragment {
      * reset() runs before sync() on the event. Afterwards the shared parent adapter is notified
      * and then set on this fragment's list again.
      */
-    @h_2
+    @Subscribe
     public void onDataChanged(DataChangedEvent data) {
         if (data != null) {
             data.reset();
