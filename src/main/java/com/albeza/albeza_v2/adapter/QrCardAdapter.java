@@ -18,7 +18,7 @@ import com.albeza.common.lib.security.SignUtils;
 import com.albeza.common.lib.utils.ScreenUtils;
 import com.albeza.common.lib.view.cardgallery.CardAdapterHelper;
 import com.albeza.albeza_v2.bean.ShowBill;
-import com.albeza.albeza_v2.manager.AgentSessionManager;
+import com.albeza.albeza_v2.session.AgentSessionManager;
 import com.albeza.albeza_v2.utils.QrCodeUtils;
 import com.albeza.albeza_v2_szb.R;
 

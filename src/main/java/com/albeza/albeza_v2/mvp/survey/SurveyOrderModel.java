@@ -5,12 +5,12 @@ import androidx.annotation.NonNull;
 import com.albeza.common.lib.mvp.rx.observer.BaseObserver;
 import com.albeza.common.lib.mvp.rx.transform.ErrorResumeFunction;
 import com.albeza.common.lib.mvp.rx.transform.RxSchedulers;
-import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.SelectBySyskeyInfo;
 import com.albeza.albeza_v2.bean.SurveyOrderInfo;
 import com.albeza.albeza_v2.session.AgentSessionManager;
 import com.albeza.albeza_v2.mvp.base.BaseModel;
-import com.albeza.albeza_v2.mvp.base.ResultCallbacks;
+import com.albeza.albeza_v2.data.callback.ResultCallbacks;
 import com.albeza.albeza_v2.mvp.model.ISurveyOrderModel;
 
 /**

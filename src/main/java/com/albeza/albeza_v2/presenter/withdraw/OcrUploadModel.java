@@ -5,11 +5,11 @@ import android.text.TextUtils;
 import com.albeza.common.lib.mvp.rx.observer.BaseObserver;
 import com.albeza.common.lib.mvp.rx.transform.ErrorResumeFunction;
 import com.albeza.common.lib.mvp.rx.transform.RxSchedulers;
-import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.common.lib.utils.UploadFileUtils;
 import com.albeza.albeza_v2.bean.UploadImageOcrInfo;
 import com.albeza.albeza_v2.mvp.base.BaseModel;
-import com.albeza.albeza_v2.mvp.base.ResultCallbacks;
+import com.albeza.albeza_v2.data.callback.ResultCallbacks;
 import com.albeza.albeza_v2.mvp.model.IUploadImageOcrModel;
 
 import okhttp3.MediaType;

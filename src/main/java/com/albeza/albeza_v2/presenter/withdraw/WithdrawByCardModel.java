@@ -3,9 +3,9 @@ package com.albeza.albeza_v2.presenter.withdraw;
 import com.albeza.common.lib.mvp.rx.observer.BaseObserver;
 import com.albeza.common.lib.mvp.rx.transform.ErrorResumeFunction;
 import com.albeza.common.lib.mvp.rx.transform.RxSchedulers;
-import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.mvp.base.BaseModel;
-import com.albeza.albeza_v2.mvp.base.ResultCallbacks;
+import com.albeza.albeza_v2.data.callback.ResultCallbacks;
 import com.albeza.albeza_v2.mvp.model.IWithdrawByCardModel;
 
 /**

@@ -5,10 +5,10 @@ import androidx.annotation.NonNull;
 import com.albeza.common.lib.mvp.rx.observer.BaseObserver;
 import com.albeza.common.lib.mvp.rx.transform.ErrorResumeFunction;
 import com.albeza.common.lib.mvp.rx.transform.RxSchedulers;
-import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.WithdrawRecordInfo;
 import com.albeza.albeza_v2.mvp.base.BaseModel;
-import com.albeza.albeza_v2.mvp.base.ResultCallbacks;
+import com.albeza.albeza_v2.data.callback.ResultCallbacks;
 import com.albeza.albeza_v2.mvp.model.IWithdrawRecordModel;
 
 import java.util.Map;

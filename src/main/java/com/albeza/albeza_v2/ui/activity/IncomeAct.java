@@ -21,7 +21,7 @@ import com.albeza.albeza_v2.bean.GetWithdrawFunctionSwitchRsBean;
 import com.albeza.albeza_v2.bean.ProfitBalanceInfo;
 import com.albeza.albeza_v2.bean.ProfitDayInfo;
 import com.albeza.albeza_v2.bean.ProfitTrendInfo;
-import com.albeza.albeza_v2.manager.AgentSessionManager;
+import com.albeza.albeza_v2.session.AgentSessionManager;
 import com.albeza.albeza_v2.mvp.income.IncomeBalancePresenter;
 import com.albeza.albeza_v2.mvp.income.IncomeBalanceView;
 import com.albeza.albeza_v2.mvp.income.IncomeTrendPresenter;

@@ -9,7 +9,7 @@ import android.widget.ListView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.albeza.common.lib.injection.presenter.annotation.RequiresPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.RequiresPresenter;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.utils.AmountFormatter;
 import com.albeza.common.lib.utils.CollectionUtils;
