@@ -2,6 +2,7 @@ package com.albeza.stubserver;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -14,6 +15,8 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -51,14 +54,16 @@ public final class StubServer {
         }
     }
 
-    /** A list answer: its page of data and the size of the whole list. */
-    public static final class Page {
+    /** An answer with its own message, or a page of a list with the size of the whole list. */
+    public static final class Answer {
         final Object data;
         final int count;
+        final String message;
 
-        public Page(Object data, int count) {
+        public Answer(Object data, int count, String message) {
             this.data = data;
             this.count = count;
+            this.message = message;
         }
     }
 
@@ -116,6 +121,7 @@ public final class StubServer {
         } catch (IOException e) {
             throw new IllegalStateException("cannot read seed.json", e);
         }
+        WithdrawEndpoints.register(this);
     }
 
     public static StubServer start(int port) throws IOException {
@@ -145,6 +151,40 @@ public final class StubServer {
         routes.put(path, endpoint);
     }
 
+    /** The signed-in agent. */
+    JsonObject agent() {
+        return state.getAsJsonObject("agent");
+    }
+
+    /** The first object of the list whose key has the value, or null. */
+    static JsonObject find(JsonArray list, String key, String value) {
+        for (JsonElement item : list) {
+            JsonObject object = item.getAsJsonObject();
+            if (object.has(key) && value != null && value.equals(object.get(key).getAsString())) {
+                return object;
+            }
+        }
+        return null;
+    }
+
+    static BigDecimal money(JsonObject object, String key) {
+        return new BigDecimal(object.get(key).getAsString());
+    }
+
+    /** Money as text with two decimals. */
+    static String text(BigDecimal value) {
+        return value.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    static boolean contains(JsonArray list, String value) {
+        for (JsonElement item : list) {
+            if (item.getAsString().equals(value)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/", "");
         Endpoint endpoint = routes.get(path);
@@ -162,11 +202,13 @@ public final class StubServer {
                 synchronized (state) {
                     result = endpoint.handle(request);
                 }
-                Object data = result instanceof Page ? ((Page) result).data : result;
+                Answer answer = result instanceof Answer ? (Answer) result
+                        : new Answer(result, 0, result instanceof String ? (String) result : "成功");
+                Object data = answer.data;
                 envelope.addProperty("success", true);
                 envelope.addProperty("code", 200);
-                envelope.addProperty("message", data instanceof String ? (String) data : "成功");
-                envelope.addProperty("count", result instanceof Page ? ((Page) result).count : 0);
+                envelope.addProperty("message", answer.message);
+                envelope.addProperty("count", answer.count);
                 envelope.add("data", data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data));
             } catch (Refusal refusal) {
                 envelope.addProperty("success", false);

@@ -1,7 +1,89 @@
 package com.albeza.albeza_v2.api;
 
+import com.albeza.albeza_v2.bean.BankCardInfo;
+import com.albeza.albeza_v2.bean.BankListInfo;
+import com.albeza.albeza_v2.bean.GetWithdrawFunctionSwitchRsBean;
+import com.albeza.albeza_v2.bean.ProfitBalanceInfo;
+import com.albeza.albeza_v2.bean.ProfitDayInfo;
+import com.albeza.albeza_v2.bean.ProfitTrendInfo;
+import com.albeza.albeza_v2.bean.SettleCardCheckAgentIdCardInfo;
+import com.albeza.albeza_v2.bean.UploadImageOcrInfo;
+import com.albeza.albeza_v2.bean.WithdrawCashInfo;
+import com.albeza.albeza_v2.bean.WithdrawDepositRsBean;
+import com.albeza.common.lib.mvp.rx.observer.BaseResponse;
+
+import java.util.List;
+import java.util.Map;
+
+import io.reactivex.Observable;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+import retrofit2.http.Query;
+
 /**
- * The agent server's API (Retrofit). Each answer is the envelope that BaseObserver reads.
+ * The agent server's API (Retrofit). Each answer is the envelope that BaseObserver reads; the paths are the
+ * stand-in server's too.
  */
 public interface ApiService {
+
+    @GET("income/trend")
+    Observable<BaseResponse<List<ProfitTrendInfo.DataBean>>> getProfitTrend(@Query("dateType") String dateType);
+
+    @GET("income/balance")
+    Observable<BaseResponse<ProfitBalanceInfo.DataBean>> getProfitBalance();
+
+    @GET("income/today")
+    Observable<BaseResponse<ProfitDayInfo.DataBean>> getTodayIncome();
+
+    @GET("withdraw/switch")
+    Observable<BaseResponse<GetWithdrawFunctionSwitchRsBean.DataBean>> getWithdrawSwitch(@Query("agentNo") String agentNo);
+
+    @GET("withdraw/cashInfo")
+    Observable<BaseResponse<WithdrawCashInfo>> getWithdrawCashInfo(@Query("selectKey") String selectKey);
+
+    @GET("bank/infoList")
+    Observable<BaseResponse<BankListInfo.DataBean>> getBankInfoList();
+
+    @GET("card/list")
+    Observable<BaseResponse<List<BankCardInfo.DataBean>>> getBankCards();
+
+    @GET("card/canBind")
+    Observable<BaseResponse<String>> checkCanBindCard();
+
+    /** The whole envelope goes to the screen. */
+    @FormUrlEncoded
+    @POST("card/checkIdCard")
+    Observable<SettleCardCheckAgentIdCardInfo> checkAgentIdCard(@FieldMap Map<String, Object> params);
+
+    @Multipart
+    @POST("ocr/upload")
+    Observable<BaseResponse<UploadImageOcrInfo.DataBean>> uploadImageOcr(@PartMap Map<String, RequestBody> params,
+                                                                       @Part List<MultipartBody.Part> files);
+
+    @FormUrlEncoded
+    @POST("card/submitIdCard")
+    Observable<BaseResponse<String>> submitIdCard(@FieldMap Map<String, Object> params);
+
+    @GET("withdraw/functionSwitch")
+    Observable<BaseResponse<Boolean>> getFunctionSwitch();
+
+    @FormUrlEncoded
+    @POST("withdraw/checkPayPassword")
+    Observable<BaseResponse<String>> checkPayPassword(@Field("password") String password);
+
+    @FormUrlEncoded
+    @POST("withdraw/deposit")
+    Observable<BaseResponse<WithdrawDepositRsBean.DataBean>> withdrawDeposit(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST("withdraw/signAgreement")
+    Observable<BaseResponse<String>> withdrawByCard(@FieldMap Map<String, Object> params);
 }

@@ -1236,8 +1236,8 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements
                     .load(imageFile)
                     .ignoreBy(200)
                     .setTargetDir(cacheDir.getAbsolutePath())// 设置压缩图片存放路径
-                    .u(false)
-                    .i(new top.zibin.luban.CompressionPredicate() {
+                    .setFocusAlpha(false)
+                    .filter(new top.zibin.luban.CompressionPredicate() {
                         // Returns false for empty paths and for GIF files.
                         @Override
                         public boolean apply(String s) {
@@ -1245,7 +1245,7 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements
                             return !TextUtils.isEmpty(s) && !s.toLowerCase().endsWith(".gif");
                         }
                     })
-                    .v(new top.zibin.luban.OnRenameListener() {
+                    .setRenameListener(new top.zibin.luban.OnRenameListener() {
                         // Keeps the caller's file name for the output file.
                         @Override
                         public String rename(String filePath) {
@@ -1253,7 +1253,7 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements
                             return filename;
                         }
                     })
-                    .t(new top.zibin.luban.OnCompressListener() {
+                    .setCompressListener(new top.zibin.luban.OnCompressListener() {
                         @Override
                         public void onSuccess(File mCompressFile) {
                             try {
@@ -1276,7 +1276,7 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements
                         public void onStart() {
 
                         }
-                    }).m();
+                    }).launch();
         } catch (Exception e1) {
             e1.printStackTrace();
         }

@@ -76,11 +76,11 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends FragmentA
     @Override
     protected void onDestroy() {
         hideLoading();
+        destroyed.onComplete();
         for (BasePresenter presenter : presenters) {
             presenter.detachView();
         }
         AppBus.getInstance().unregister(this);
-        destroyed.onComplete();
         super.onDestroy();
     }
 

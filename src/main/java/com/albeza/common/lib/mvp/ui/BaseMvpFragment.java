@@ -55,12 +55,12 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends Fragment 
 
     @Override
     public void onDestroyView() {
+        destroyed.onComplete();
         for (BasePresenter presenter : presenters) {
             presenter.detachView();
         }
         AppBus.getInstance().unregister(this);
         unbinder.unbind();
-        destroyed.onComplete();
         super.onDestroyView();
     }
 

@@ -1,0 +1,13 @@
+package com.albeza.common.lib.utils;
+
+import java.util.List;
+
+public final class ListUtils {
+
+    private ListUtils() {
+    }
+
+    public static boolean isEmpty(List<?> list) {
+        return list == null || list.isEmpty();
+    }
+}

@@ -1,0 +1,186 @@
+package com.albeza.albeza_v2.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import com.albeza.albeza_v2.ServerTest;
+import com.albeza.albeza_v2_szb.R;
+import com.albeza.common.lib.view.textpassword.PassValitationPopwindow;
+import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.time.Duration;
+
+import javax.imageio.ImageIO;
+
+public class WithDrawActTest extends ServerTest {
+
+    private WithDrawAct start(String key, String title) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WithDrawAct.class)
+                .putExtra("select_key", key).putExtra("titleContent", title);
+        WithDrawAct activity = Robolectric.buildActivity(WithDrawAct.class, intent).setup().get();
+        waitUntil(() -> text(activity.findViewById(R.id.tv_all_name)).contains("(")
+                && text(activity.findViewById(R.id.tv_txmoney)).endsWith("元"));
+        return activity;
+    }
+
+    private JsonObject account(String key) {
+        return server.state.getAsJsonObject("accounts").getAsJsonObject(key);
+    }
+
+    private static void submit(WithDrawAct activity, String amount) {
+        ((EditText) activity.findViewById(R.id.et_money)).setText(amount);
+        activity.findViewById(R.id.btn_tx).performClick();
+    }
+
+    /** Types the pay password into the password popup once it shows. */
+    private static void typePassword(String password) {
+        waitUntil(() -> latestPopup() instanceof PassValitationPopwindow && latestPopup().isShowing());
+        ((EditText) latestPopup().getContentView().findViewById(R.id.lib_pay_password)).setText(password);
+    }
+
+    @Test
+    public void withdrawsAnAmountToTheCard() {
+        WithDrawAct activity = start("1", "分润账户");
+        assertEquals("分润提现", text(activity.findViewById(R.id.tv_title)));
+        assertEquals("中国工商银行(王立华 6222020200112233445)", text(activity.findViewById(R.id.tv_all_name)));
+        assertEquals("可提现金额:1000.00元", text(activity.findViewById(R.id.tv_txmoney)));
+        ((EditText) activity.findViewById(R.id.et_money)).setText("100");
+        assertEquals("提现手续费为2.60元,到账金额为97.40元", text(activity.findViewById(R.id.tv_hint)));
+
+        submit(activity, "100");
+        typePassword("246810");
+        waitForToast("提现成功");
+        assertEquals("900.00", account("1").get("balance").getAsString());
+        JsonObject record = server.state.getAsJsonArray("records").get(0).getAsJsonObject();
+        assertEquals("C1", record.get("card_id").getAsString());
+        assertEquals("97.40", record.get("arrival").getAsString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void refusesWrongAmountsAndPassword() {
+        WithDrawAct activity = start("2", "活动补贴");
+        assertEquals("可提现金额:400.00元", text(activity.findViewById(R.id.tv_txmoney)));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_txretentionmoney).getVisibility());
+        submit(activity, "");
+        waitForToast("提现金额不能为空");
+        submit(activity, "2");
+        waitForToast("提现金额小于手续费");
+        submit(activity, "400.01");
+        waitForToast("提现金额超过可提现金额");
+        submit(activity, "100");
+        typePassword("111111");
+        waitForToast("支付密码错误");
+        assertEquals("500.00", account("2").get("balance").getAsString());
+    }
+
+    @Test
+    public void signsTheAcquirerAgreementWhenAsked() {
+        server.state.getAsJsonArray("idCardsOnFile").add("310101197505052222");
+        WithDrawAct activity = start("3", "调整账户");
+        assertEquals("调整账户提现", text(activity.findViewById(R.id.tv_title)));
+        assertTrue(text(activity.findViewById(R.id.tv_all_name)).startsWith("中国建设银行"));
+        submit(activity, "50");
+        typePassword("246810");
+        waitUntil(() -> latestDialog() != null && latestDialog().isShowing()
+                && latestDialog().findViewById(R.id.bt_agreement) != null);
+        View dialog = latestDialog().findViewById(R.id.bt_agreement).getRootView();
+        dialog.findViewById(R.id.bt_agreement).performClick();
+        waitForToast("请先阅读协议内容后再进行勾选");
+        shadowOf(activity).callOnActivityResult(110, Activity.RESULT_OK, new Intent().putExtra("isAgreementLook", true));
+        dialog.findViewById(R.id.bt_agreement).performClick();
+        dialog.findViewById(R.id.submit).performClick();
+        waitForToast("协议签署成功");
+        assertTrue(server.state.getAsJsonArray("signedAgreements").toString().contains("C2/银联商务"));
+
+        submit(activity, "50");
+        typePassword("246810");
+        waitForToast("提现成功");
+        assertEquals("250.00", account("3").get("balance").getAsString());
+    }
+
+    private static void pickCard(WithDrawAct activity, int row) {
+        activity.findViewById(R.id.rl_tixian_back).performClick();
+        PopupWindow picker = latestPopup();
+        ListView cards = picker.getContentView().findViewById(R.id.lv_cards);
+        cards.performItemClick(cards.getAdapter().getView(row, null, cards), row, row);
+    }
+
+    /** Answers the camera the activity started with a photo that holds a QR code with this text. */
+    private static void takePhoto(WithDrawAct activity, View side, String qrText) throws Exception {
+        side.performClick();
+        latestPopup().getContentView().findViewById(R.id.rl_camera).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        BitMatrix matrix = new QRCodeWriter().encode(new String(qrText.getBytes("UTF-8"), "ISO-8859-1"),
+                BarcodeFormat.QR_CODE, 240, 240);
+        BufferedImage image = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 240; x++) {
+            for (int y = 0; y < 240; y++) {
+                image.setRGB(x, y, matrix.get(x, y) ? 0 : 0xFFFFFF);
+            }
+        }
+        ImageIO.write(image, "png", new File(output.getPath().substring("/file".length())));
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null);
+    }
+
+    @Test
+    public void uploadsTheCardHoldersIdCardWhenAsked() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        WithDrawAct activity = start("1", "分润账户");
+        pickCard(activity, 1);
+        submit(activity, "100");
+        waitUntil(() -> latestPopup() != null && latestPopup().isShowing()
+                && latestPopup().getContentView().findViewById(R.id.rl_idcard_zm) != null);
+        View idCard = latestPopup().getContentView();
+        assertEquals("根据相关要求，请上传结算卡持卡人身份证正反面照片后提现", text(idCard.findViewById(R.id.tv_idcard_explain)));
+
+        takePhoto(activity, idCard.findViewById(R.id.rl_idcard_zm), "name=李明;idCardNo=310101197505052222");
+        waitUntil(() -> idCard.findViewById(R.id.iv_idcard_zm_tig).getVisibility() == View.GONE);
+        takePhoto(activity, idCard.findViewById(R.id.rl_idcard_fm), "validityDate=2020-01-01");
+        waitForToast("身份证已过期，请重新上传");
+        takePhoto(activity, idCard.findViewById(R.id.rl_idcard_fm), "validityDate=2099-12-31");
+        waitUntil(() -> idCard.findViewById(R.id.iv_idcard_fm_tig).getVisibility() == View.GONE);
+
+        idCard.findViewById(R.id.btn_confirm).performClick();
+        waitUntil(() -> latestPopup() instanceof PassValitationPopwindow);
+        assertTrue(server.state.getAsJsonArray("idCardsOnFile").toString().contains("310101197505052222"));
+    }
+
+    @Test
+    public void picksOrAddsTheWithdrawalCard() {
+        WithDrawAct activity = start("3", "调整账户");
+        pickCard(activity, 0);
+        assertEquals("调整账户仅支持提现至对公账户,请重新选择", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        server.state.getAsJsonObject("agent").addProperty("max_cards", 2);
+        activity.findViewById(R.id.rl_tixian_back).performClick();
+        latestPopup().getContentView().findViewById(R.id.tv_add_card).performClick();
+        waitForToast("最多可绑定2张结算卡");
+    }
+}
