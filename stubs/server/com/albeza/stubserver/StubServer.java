@@ -122,6 +122,7 @@ public final class StubServer {
             throw new IllegalStateException("cannot read seed.json", e);
         }
         WithdrawEndpoints.register(this);
+        CardEndpoints.register(this);
     }
 
     public static StubServer start(int port) throws IOException {

@@ -22,7 +22,6 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -85,8 +84,9 @@ final class WithdrawEndpoints {
             return "可以绑定";
         });
         server.route("card/checkIdCard", r -> {
-            JsonObject card = card(state, r.require("cardId"));
-            boolean onFile = StubServer.contains(state.getAsJsonArray("idCardsOnFile"), card.get("id_card_no").getAsString());
+            String idCardNo = r.param("cardId") != null ? card(state, r.require("cardId")).get("id_card_no").getAsString()
+                    : r.require("idCardNo");
+            boolean onFile = StubServer.contains(state.getAsJsonArray("idCardsOnFile"), idCardNo);
             JsonObject data = new JsonObject();
             data.addProperty("uploaded", String.valueOf(onFile));
             return new Answer(data, 0, onFile ? "身份证已上传" : "根据相关要求，请上传结算卡持卡人身份证正反面照片后提现");

@@ -1,29 +1,45 @@
 package com.albeza.albeza_v2;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.albeza.albeza_v2.api.ApiManager;
 import com.albeza.albeza_v2.session.AgentSessionManager;
+import com.albeza.albeza_v2_szb.R;
 import com.albeza.common.lib.utils.SpUtils;
 import com.albeza.stubserver.StubServer;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 /**
  * A screen test's setting: the stand-in server on 127.0.0.1, the app's API setting pointed at it, and its agent
@@ -82,5 +98,39 @@ public abstract class ServerTest {
 
     protected static PopupWindow latestPopup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /**
+     * Taps an ID-card side, picks the camera, and answers the camera with a photo that holds a QR code with this
+     * text (what the stand-in server's OCR reads).
+     */
+    protected static void takePhoto(Activity activity, View side, String qrText) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        side.performClick();
+        latestPopup().getContentView().findViewById(R.id.rl_camera).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        BitMatrix matrix = new QRCodeWriter().encode(new String(qrText.getBytes("UTF-8"), "ISO-8859-1"),
+                BarcodeFormat.QR_CODE, 240, 240);
+        BufferedImage image = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 240; x++) {
+            for (int y = 0; y < 240; y++) {
+                image.setRGB(x, y, matrix.get(x, y) ? 0 : 0xFFFFFF);
+            }
+        }
+        ImageIO.write(image, "png", new File(output.getPath().substring("/file".length())));
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null);
+    }
+
+
+    /** Picks province, city and district (by their place in each list) in the city picker that is showing. */
+    protected static void pickCity(int... rows) {
+        for (int row : rows) {
+            ListView list = ((AlertDialog) latestDialog()).getListView();
+            list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }

@@ -3,6 +3,10 @@ package com.albeza.albeza_v2.api;
 import com.albeza.albeza_v2.constants.ApiUrls;
 import com.albeza.common.lib.utils.SpUtils;
 
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -25,6 +29,13 @@ public final class ApiManager {
 
     public static ApiManager getInstance() {
         return INSTANCE;
+    }
+
+    /** A copy of form fields without the empty (null) ones, which a form can't carry. */
+    public static <V> Map<String, V> fields(Map<String, V> params) {
+        Map<String, V> fields = new HashMap<>(params);
+        fields.values().removeIf(Objects::isNull);
+        return fields;
     }
 
     public synchronized ApiService getApiService() {

@@ -1,7 +1,10 @@
 package com.albeza.albeza_v2.api;
 
+import com.albeza.albeza_v2.bean.BankAndCnapInfo;
 import com.albeza.albeza_v2.bean.BankCardInfo;
 import com.albeza.albeza_v2.bean.BankListInfo;
+import com.albeza.albeza_v2.bean.ChooseBanksRsBean;
+import com.albeza.albeza_v2.bean.CurrentAgentInfo;
 import com.albeza.albeza_v2.bean.GetWithdrawFunctionSwitchRsBean;
 import com.albeza.albeza_v2.bean.ProfitBalanceInfo;
 import com.albeza.albeza_v2.bean.ProfitDayInfo;
@@ -18,6 +21,7 @@ import java.util.Map;
 import io.reactivex.Observable;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -27,6 +31,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.PartMap;
 import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 /**
  * The agent server's API (Retrofit). Each answer is the envelope that BaseObserver reads; the paths are the
@@ -86,4 +91,37 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("withdraw/signAgreement")
     Observable<BaseResponse<String>> withdrawByCard(@FieldMap Map<String, Object> params);
+
+    /** A new picture captcha, as PNG bytes. */
+    @GET("captcha")
+    Observable<ResponseBody> getImageCode();
+
+    @FormUrlEncoded
+    @POST("sms/send")
+    Observable<BaseResponse<String>> sendSmsCode(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST("card/bind")
+    Observable<BaseResponse<String>> bindSettleCard(@FieldMap Map<String, Object> params);
+
+    @GET("bank/byCard")
+    Observable<BaseResponse<String>> getBankNameByCard(@Query("cardNo") String cardNo);
+
+    @GET("bank/branches")
+    Observable<BaseResponse<BankAndCnapInfo.DataBean>> getBankAndCnap(@Query("city") String city,
+                                                                     @Query("cardNo") String cardNo,
+                                                                     @Query("type") String type,
+                                                                     @Query("bankCode") String bankCode,
+                                                                     @Query("keyword") String keyword);
+
+    @GET("bank/list")
+    Observable<BaseResponse<List<ChooseBanksRsBean.DataBean>>> getBanksList(@Query("page") int page,
+                                                                           @QueryMap Map<String, Object> params);
+
+    @GET("agent/current")
+    Observable<BaseResponse<CurrentAgentInfo>> getCurrentAgent();
+
+    @FormUrlEncoded
+    @POST("agent/settleCard")
+    Observable<BaseResponse<String>> saveAgentSettleCard(@FieldMap Map<String, String> fields);
 }

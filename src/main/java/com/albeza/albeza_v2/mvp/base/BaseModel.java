@@ -2,10 +2,17 @@ package com.albeza.albeza_v2.mvp.base;
 
 import com.albeza.albeza_v2.api.ApiManager;
 import com.albeza.albeza_v2.api.ApiService;
+import com.albeza.albeza_v2.data.callback.ResultCallbacks;
 import com.albeza.common.lib.mvp.base.view.BaseView;
+import com.albeza.common.lib.mvp.rx.observer.BaseObserver;
+import com.albeza.common.lib.mvp.rx.observer.BaseResponse;
+import com.albeza.common.lib.mvp.rx.transform.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transform.RxSchedulers;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import io.reactivex.Observable;
 
 /**
  * A model makes one kind of request for a screen: {@link #mView} ties the request to the screen's life,
@@ -29,5 +36,23 @@ public abstract class BaseModel {
 
     protected ApiService getApiService() {
         return ApiManager.getInstance().getApiService();
+    }
+
+    /** Sends a request tied to the view's life; its answer reaches the callback on the main thread. */
+    protected <T> void send(Observable<BaseResponse<T>> call, final ResultCallbacks.ResultCallback<T> callback) {
+        call.compose(RxSchedulers.applySchedulers())
+                .onErrorResumeNext(new ErrorResumeFunction<T>())
+                .as(mView.<BaseResponse<T>>bindAutoDispose())
+                .subscribe(new BaseObserver<T>(mTag) {
+                    @Override
+                    public void onFailure(String tag, int code, String message) {
+                        callback.onFailure(tag, message);
+                    }
+
+                    @Override
+                    public void onSuccess(String tag, int code, T response, int count) {
+                        callback.onSuccess(tag, response);
+                    }
+                });
     }
 }

@@ -4,7 +4,6 @@ import com.albeza.albeza_v2.api.ApiManager;
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.common.lib.mvp.rx.transform.RxSchedulers;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /** Asks whether the card holder's ID-card photos are on file; the whole answer goes to the screen. */
@@ -14,7 +13,7 @@ public class WithdrawSubmitPresenter extends BasePresenter<SafeCheckView> {
         if (!isViewAttached()) {
             return;
         }
-        ApiManager.getInstance().getApiService().checkAgentIdCard(new HashMap<>(params))
+        ApiManager.getInstance().getApiService().checkAgentIdCard(ApiManager.fields(params))
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindAutoDispose())
                 .subscribe(result -> view.onIdCardChecked(result), error -> view.onIdCardChecked(null));

@@ -745,7 +745,7 @@ public class BindNewSettleCardAct extends BaseMvpActivity implements View.OnClic
     public void onFocusChange(View view, boolean b) {
         if (!b) {
             //失去焦点
-            if (ValidateUtils.getInstance().isIllegalIdCard(let_id_number.getEditContent())) {
+            if (ValidateUtils.getInstance().isInvalidIdCard(let_id_number.getEditContent())) {
                 showError("请输入有效的身份证号码");
             }
         }

@@ -134,7 +134,7 @@ public class ChooseBanksAct extends BaseMvpActivity implements ChooseBanksView {
             @Override  // 输入框文字变化回调
             public boolean onQueryTextChange(String newText) {
                 // Clearing the box reloads page 1 unfiltered; a non-empty first page replaces the
-                // adapter data via setDatas.
+                // adapter data via replaceAll.
                 if (TextUtils.isEmpty(newText)) {
                     searchKeyword = "";
                     pageIndex = 1;
@@ -189,7 +189,7 @@ public class ChooseBanksAct extends BaseMvpActivity implements ChooseBanksView {
     @Override
     protected void initData() {
         adapter = new BankAdapter(mContext);
-        adapter.setDatas(banks);
+        adapter.replaceAll(banks);
 
         lvData.setAdapter(adapter);
 
@@ -235,7 +235,7 @@ public class ChooseBanksAct extends BaseMvpActivity implements ChooseBanksView {
 
             // Page 1 replaces the data and reattaches the adapter; later pages are appended.
             if (pageIndex == 1) {
-                adapter.setDatas(rsBeans);
+                adapter.replaceAll(rsBeans);
                 lvData.setAdapter(adapter);
             } else {
                 adapter.addAll(rsBeans);

@@ -10,12 +10,12 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /** Files on the device's storage. */
-public final class FileHelper {
+public class FileHelper {
 
     /** The root of the device's shared storage. */
     public static final String ROOT_PATH = Environment.getExternalStorageDirectory().getAbsolutePath();
 
-    private FileHelper() {
+    protected FileHelper() {
     }
 
     /** Copies a file; the copy, which is missing when the original can't be read. */

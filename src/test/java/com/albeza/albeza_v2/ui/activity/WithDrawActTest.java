@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -19,20 +16,14 @@ import com.albeza.albeza_v2.ServerTest;
 import com.albeza.albeza_v2_szb.R;
 import com.albeza.common.lib.view.textpassword.PassValitationPopwindow;
 import com.google.gson.JsonObject;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.time.Duration;
 
-import javax.imageio.ImageIO;
 
 public class WithDrawActTest extends ServerTest {
 
@@ -99,7 +90,7 @@ public class WithDrawActTest extends ServerTest {
 
     @Test
     public void signsTheAcquirerAgreementWhenAsked() {
-        server.state.getAsJsonArray("idCardsOnFile").add("310101197505052222");
+        server.state.getAsJsonArray("idCardsOnFile").add("310101197505052225");
         WithDrawAct activity = start("3", "调整账户");
         assertEquals("调整账户提现", text(activity.findViewById(R.id.tv_title)));
         assertTrue(text(activity.findViewById(R.id.tv_all_name)).startsWith("中国建设银行"));
@@ -129,29 +120,8 @@ public class WithDrawActTest extends ServerTest {
         cards.performItemClick(cards.getAdapter().getView(row, null, cards), row, row);
     }
 
-    /** Answers the camera the activity started with a photo that holds a QR code with this text. */
-    private static void takePhoto(WithDrawAct activity, View side, String qrText) throws Exception {
-        side.performClick();
-        latestPopup().getContentView().findViewById(R.id.rl_camera).performClick();
-        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        BitMatrix matrix = new QRCodeWriter().encode(new String(qrText.getBytes("UTF-8"), "ISO-8859-1"),
-                BarcodeFormat.QR_CODE, 240, 240);
-        BufferedImage image = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 240; x++) {
-            for (int y = 0; y < 240; y++) {
-                image.setRGB(x, y, matrix.get(x, y) ? 0 : 0xFFFFFF);
-            }
-        }
-        ImageIO.write(image, "png", new File(output.getPath().substring("/file".length())));
-        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null);
-    }
-
     @Test
     public void uploadsTheCardHoldersIdCardWhenAsked() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         WithDrawAct activity = start("1", "分润账户");
         pickCard(activity, 1);
         submit(activity, "100");
@@ -160,7 +130,7 @@ public class WithDrawActTest extends ServerTest {
         View idCard = latestPopup().getContentView();
         assertEquals("根据相关要求，请上传结算卡持卡人身份证正反面照片后提现", text(idCard.findViewById(R.id.tv_idcard_explain)));
 
-        takePhoto(activity, idCard.findViewById(R.id.rl_idcard_zm), "name=李明;idCardNo=310101197505052222");
+        takePhoto(activity, idCard.findViewById(R.id.rl_idcard_zm), "name=李明;idCardNo=310101197505052225");
         waitUntil(() -> idCard.findViewById(R.id.iv_idcard_zm_tig).getVisibility() == View.GONE);
         takePhoto(activity, idCard.findViewById(R.id.rl_idcard_fm), "validityDate=2020-01-01");
         waitForToast("身份证已过期，请重新上传");
@@ -169,7 +139,7 @@ public class WithDrawActTest extends ServerTest {
 
         idCard.findViewById(R.id.btn_confirm).performClick();
         waitUntil(() -> latestPopup() instanceof PassValitationPopwindow);
-        assertTrue(server.state.getAsJsonArray("idCardsOnFile").toString().contains("310101197505052222"));
+        assertTrue(server.state.getAsJsonArray("idCardsOnFile").toString().contains("310101197505052225"));
     }
 
     @Test
@@ -178,9 +148,22 @@ public class WithDrawActTest extends ServerTest {
         pickCard(activity, 0);
         assertEquals("调整账户仅支持提现至对公账户,请重新选择", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
-        server.state.getAsJsonObject("agent").addProperty("max_cards", 2);
         activity.findViewById(R.id.rl_tixian_back).performClick();
         latestPopup().getContentView().findViewById(R.id.tv_add_card).performClick();
-        waitForToast("最多可绑定2张结算卡");
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult bind = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(BindNewSettleCardAct.class.getName(), bind.intent.getComponent().getClassName());
+        assertEquals(100, bind.requestCode);
+        JsonObject card = server.state.getAsJsonArray("cards").get(1).deepCopy().getAsJsonObject();
+        card.addProperty("id", "C3");
+        server.state.getAsJsonArray("cards").add(card);
+        shadowOf(activity).receiveResult(bind.intent, Activity.RESULT_OK, new Intent());
+        activity.findViewById(R.id.rl_tixian_back).performClick();
+        ListView cards = latestPopup().getContentView().findViewById(R.id.lv_cards);
+        waitUntil(() -> cards.getAdapter().getCount() == 3);
+
+        server.state.getAsJsonObject("agent").addProperty("max_cards", 3);
+        latestPopup().getContentView().findViewById(R.id.tv_add_card).performClick();
+        waitForToast("最多可绑定3张结算卡");
     }
 }

@@ -484,10 +484,10 @@ public class BindingCardAct extends BaseMvpActivity implements
         // Drops the last character of the city name, e.g. "杭州市" becomes "杭州". The only caller
         // checks that openCity is non-empty first; an empty string would make substring throw.
         String branchArea = cityBank.substring(0, cityBank.length()-1);
-        bankBranchPresenter.loadBankBranch(branchArea,cardNo,"1","","");
+        bankBranchPresenter.getBankAndCnapInfo(branchArea,cardNo,"1","","");
     }
     // 根据卡号获取银行信息
     private void getBankNameInfoReq(String cardNo) {
-        bankNamePresenter.loadBankName(cardNo);
+        bankNamePresenter.getBankName(cardNo);
     }
 }
