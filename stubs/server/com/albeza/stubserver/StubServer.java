@@ -43,6 +43,8 @@ public final class StubServer {
     /** A refused request: the envelope carries this code and message. */
     public static final class Refusal extends RuntimeException {
         final int code;
+        /** Further top-level fields of the answer (the reasons against each entry, say). */
+        final JsonObject extra = new JsonObject();
 
         public Refusal(int code, String message) {
             super(message);
@@ -123,6 +125,7 @@ public final class StubServer {
         }
         WithdrawEndpoints.register(this);
         CardEndpoints.register(this);
+        AgentEndpoints.register(this);
     }
 
     public static StubServer start(int port) throws IOException {
@@ -215,6 +218,7 @@ public final class StubServer {
                 envelope.addProperty("success", false);
                 envelope.addProperty("code", refusal.code);
                 envelope.addProperty("message", refusal.getMessage());
+                refusal.extra.entrySet().forEach(e -> envelope.add(e.getKey(), e.getValue()));
             } catch (RuntimeException e) {
                 e.printStackTrace();
                 status = 500;

@@ -48,7 +48,7 @@ public class SettlementPriceAdapter extends BaseListAdapter<SuperAgentDetailInfo
     }
 
     @Override
-    public void bindView(final ListViewHolder holder, final SuperAgentDetailInfo.DataBean.BpListParentBean.AgentShareBean model) {
+    public void convert(final ListViewHolder holder, final SuperAgentDetailInfo.DataBean.BpListParentBean.AgentShareBean model) {
 
         LeftRightText stvServiceName = holder.getView(R.id.stv_ServiceName);
         stvServiceName.setRightText(String.format("%s",model.getServiceName()));

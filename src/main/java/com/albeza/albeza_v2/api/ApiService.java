@@ -5,11 +5,13 @@ import com.albeza.albeza_v2.bean.BankCardInfo;
 import com.albeza.albeza_v2.bean.BankListInfo;
 import com.albeza.albeza_v2.bean.ChooseBanksRsBean;
 import com.albeza.albeza_v2.bean.CurrentAgentInfo;
+import com.albeza.albeza_v2.bean.ErrorTipMsgTotal;
 import com.albeza.albeza_v2.bean.GetWithdrawFunctionSwitchRsBean;
 import com.albeza.albeza_v2.bean.ProfitBalanceInfo;
 import com.albeza.albeza_v2.bean.ProfitDayInfo;
 import com.albeza.albeza_v2.bean.ProfitTrendInfo;
 import com.albeza.albeza_v2.bean.SettleCardCheckAgentIdCardInfo;
+import com.albeza.albeza_v2.bean.SuperAgentDetailInfo;
 import com.albeza.albeza_v2.bean.UploadImageOcrInfo;
 import com.albeza.albeza_v2.bean.WithdrawCashInfo;
 import com.albeza.albeza_v2.bean.WithdrawDepositRsBean;
@@ -124,4 +126,21 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("agent/settleCard")
     Observable<BaseResponse<String>> saveAgentSettleCard(@FieldMap Map<String, String> fields);
+
+    @FormUrlEncoded
+    @POST("agent/checkAccountCard")
+    Observable<BaseResponse<String>> checkAccountCard(@Field("accountCard") String accountCard);
+
+    /** The signed-in agent's own products and activities. */
+    @GET("agent/detail")
+    Observable<BaseResponse<SuperAgentDetailInfo.DataBean>> getSuperAgentDetail();
+
+    /** The whole verdict goes to the screen, whatever its code. */
+    @FormUrlEncoded
+    @POST("agent/checkBpList")
+    Observable<ErrorTipMsgTotal> checkBpList(@Field("bpList") String jsonBpList);
+
+    @FormUrlEncoded
+    @POST("agent/add")
+    Observable<ErrorTipMsgTotal> addAgent(@Field("agentInfo") String agentInfo);
 }

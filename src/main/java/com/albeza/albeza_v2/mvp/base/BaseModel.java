@@ -55,4 +55,15 @@ public abstract class BaseModel {
                     }
                 });
     }
+
+    /**
+     * Sends a request whose whole answer is the result, whatever its code (a verdict with the reasons against
+     * each entry, say); only a lost request is a failure.
+     */
+    protected <T> void sendWhole(Observable<T> call, final ResultCallbacks.ResultCallback<T> callback) {
+        call.compose(RxSchedulers.applySchedulers())
+                .as(mView.<T>bindAutoDispose())
+                .subscribe(result -> callback.onSuccess(mTag, result),
+                        error -> callback.onFailure(mTag, ErrorResumeFunction.NETWORK_ERROR));
+    }
 }

@@ -5,10 +5,30 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** Things done to a screen. */
 public final class ActivityUtils {
 
+    /** The steps of a flow that is still open, to close together when it ends. */
+    private static final List<Activity> ACTIVITIES = new ArrayList<>();
+
     private ActivityUtils() {
+    }
+
+    public static void addActivity(Activity activity) {
+        if (!ACTIVITIES.contains(activity)) {
+            ACTIVITIES.add(activity);
+        }
+    }
+
+    /** Closes every step that was added. */
+    public static void finishAllActivities() {
+        for (Activity activity : ACTIVITIES) {
+            activity.finish();
+        }
+        ACTIVITIES.clear();
     }
 
     public static void hideSoftKeyboard(Activity activity) {

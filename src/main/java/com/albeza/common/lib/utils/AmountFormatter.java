@@ -17,6 +17,39 @@ public final class AmountFormatter {
         return value == null || value.trim().isEmpty() ? "0.00" : value.trim();
     }
 
+    /** The number as plain text, as precise as it is; "0.00" for none. */
+    public static String format(BigDecimal value) {
+        return value == null ? "0.00" : value.toPlainString();
+    }
+
+    /** A cost as plain text; "" for none. */
+    public static String formatCost(BigDecimal value) {
+        return value == null ? "" : value.toPlainString();
+    }
+
+    /** A share as plain text; "" for none. */
+    public static String formatShare(BigDecimal value) {
+        return value == null ? "" : value.toPlainString();
+    }
+
+    /** Typed cost text as a number's text; "0" for none or for text that is no number yet ("."). */
+    public static String parseCost(String text) {
+        return toDecimalString(text);
+    }
+
+    public static String parseShare(String text) {
+        return toDecimalString(text);
+    }
+
+    /** The text when it reads as a number, else "0". */
+    public static String toDecimalString(String text) {
+        try {
+            return new BigDecimal(text.trim()).toPlainString();
+        } catch (NullPointerException | NumberFormatException e) {
+            return "0";
+        }
+    }
+
     /** Two decimals, rounded half up; "0.00" for none. */
     public static String formatAmount(String value) {
         return value == null || value.trim().isEmpty() ? "0.00" : formatAmount(new BigDecimal(value.trim()));

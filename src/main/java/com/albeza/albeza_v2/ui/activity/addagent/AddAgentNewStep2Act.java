@@ -20,8 +20,8 @@ import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
 import com.albeza.common.lib.inject.presenter.annotation.RequiresPresenter;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.utils.ActivityUtils;
-import com.albeza.common.lib.utils.AreaPickerUtils;
-import com.albeza.common.lib.utils.BankCardUtils;
+import com.albeza.common.lib.utils.CityPickerUtils;
+import com.albeza.common.lib.utils.CardInfoUtils;
 import com.albeza.common.lib.utils.KeyboardUtils;
 import com.albeza.common.lib.utils.RegexUtils;
 import com.albeza.common.lib.view.HorizontalItemView;
@@ -32,10 +32,10 @@ import com.albeza.albeza_v2.bean.BankAndCnapInfo;
 import com.albeza.albeza_v2.bean.BankInfo;
 import com.albeza.albeza_v2.bean.ChooseBanksRsBean;
 import com.albeza.albeza_v2.bean.SelectItem;
-import com.albeza.albeza_v2.presenter.bank.BankNamePresenter;
-import com.albeza.albeza_v2.presenter.bank.BankAndCnapView;
-import com.albeza.albeza_v2.presenter.bank.BankBranchPresenter;
-import com.albeza.albeza_v2.presenter.bank.BankNameView;
+import com.albeza.albeza_v2.mvp.bank.BankNamePresenter;
+import com.albeza.albeza_v2.mvp.bank.BankAndCnapView;
+import com.albeza.albeza_v2.mvp.bank.BankBranchPresenter;
+import com.albeza.albeza_v2.mvp.bank.BankNameView;
 import com.albeza.albeza_v2.ui.view.CommonSelectView;
 import com.albeza.albeza_v2_szb.R;
 import com.google.gson.Gson;
@@ -236,10 +236,10 @@ public class AddAgentNewStep2Act extends BaseMvpActivity implements View.OnClick
                 break;
             case R.id.hiv_open_bank:
                 accountNo = let_card_no.getEditContent();
-                BankCardUtils.getInstance();
+                CardInfoUtils.getInstance();
                 // Public accounts type the bank name into let_open_bank_public, so this tap does
                 // nothing for them.
-                if (!BankCardUtils.checkBankCard(accountNo) && TextUtils.equals(ACCOUNT_TYPE_PRIVATE, accountType)){
+                if (!CardInfoUtils.isBankCardValid(accountNo) && TextUtils.equals(ACCOUNT_TYPE_PRIVATE, accountType)){
                     showError("请输入有效的银行卡号");
                     return;
                 }
@@ -254,8 +254,8 @@ public class AddAgentNewStep2Act extends BaseMvpActivity implements View.OnClick
                     return;
                 }
                 accountNo = let_card_no.getEditContent();
-                BankCardUtils.getInstance();
-                if (!BankCardUtils.checkBankCard(accountNo)) {
+                CardInfoUtils.getInstance();
+                if (!CardInfoUtils.isBankCardValid(accountNo)) {
                     showError("请输入有效的银行卡号");
                     return;
                 }
@@ -330,7 +330,7 @@ public class AddAgentNewStep2Act extends BaseMvpActivity implements View.OnClick
     private void showPopWindow() {
         // Hides the keyboard so it does not cover the area picker.
         KeyboardUtils.hideSoftInput(this);
-        AreaPickerUtils.showAreaPicker(mContext, (province1, city1, area1) -> {
+        CityPickerUtils.showCityPicker(mContext, (province1, city1, area1) -> {
                 accountProvince = province1;
                 accountCity = city1;
                 area = area1;
@@ -466,7 +466,7 @@ public class AddAgentNewStep2Act extends BaseMvpActivity implements View.OnClick
         // Drops the last character of the city name, e.g. a 3-character city becomes its first 2.
         // The caller guarantees the name is not empty, so length - 1 is at least 0.
         String city = cityBank.substring(0, cityBank.length() - 1);
-        mGetBankAndCnapPresenter.getBankAndCnap(city,accountNo,"1","", "");
+        mGetBankAndCnapPresenter.getBankAndCnapInfo(city,accountNo,"1","", "");
     }
 
     /**
@@ -476,8 +476,8 @@ public class AddAgentNewStep2Act extends BaseMvpActivity implements View.OnClick
         // Checks the card number again before the bank-name request; the result arrives in
         // showBankName.
         String bankcardNo = let_card_no.getEditContent();
-        BankCardUtils.getInstance();
-        if (!BankCardUtils.checkBankCard(bankcardNo)) {
+        CardInfoUtils.getInstance();
+        if (!CardInfoUtils.isBankCardValid(bankcardNo)) {
             showError("请输入有效的银行卡号");
             return;
         }
@@ -487,7 +487,7 @@ public class AddAgentNewStep2Act extends BaseMvpActivity implements View.OnClick
      * 请求银行名称
      */
     private void getBankNameInfoReq(String settleAccountNo) {
-        mCheckSettleAccountNoPresenter.checkSettleAccountNo(settleAccountNo);
+        mCheckSettleAccountNoPresenter.getBankName(settleAccountNo);
     }
     @Override
     public void showBankName(String bankName) {

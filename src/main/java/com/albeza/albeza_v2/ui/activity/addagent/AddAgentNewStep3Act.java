@@ -114,7 +114,7 @@ public class AddAgentNewStep3Act extends BaseMvpActivity implements AgentDetailV
             // The edit marks are restored together with the groups, so settlements that were
             // already set still pass the check.
             isEdited=addAgentInfo.getIsEdited();
-            adapter.setNewData(addAgentInfo.getBpListGrop());
+            adapter.replaceAll(addAgentInfo.getBpListGrop());
         }else {
             //请求上级代理的产品
             detailPresenter.loadAgentDetail();
@@ -128,9 +128,9 @@ public class AddAgentNewStep3Act extends BaseMvpActivity implements AgentDetailV
         btn_next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // selectedMap is static, so it is shared by every instance of this screen until
+                // selectedBpMap is static, so it is shared by every instance of this screen until
                 // onDestroy clears it.
-                LinkedHashMap<String, SuperAgentDetailInfo.DataBean.BpListParentBean> selected = SettlementGroupAdapter.selectedMap;
+                LinkedHashMap<String, SuperAgentDetailInfo.DataBean.BpListParentBean> selected = SettlementGroupAdapter.selectedBpMap;
                 if (selected.size()==0){
                     showError("请至少勾选1个业务产品");
                     return;
@@ -267,7 +267,7 @@ public class AddAgentNewStep3Act extends BaseMvpActivity implements AgentDetailV
             return;
         }
         List<BpListParentBeanGroup> bpListAll = toBPListBeanDataGroup(data.getBpListParent());
-        adapter.setNewData(bpListAll);
+        adapter.replaceAll(bpListAll);
         //刷新list
         listView.setAdapter(adapter);
 
@@ -276,7 +276,7 @@ public class AddAgentNewStep3Act extends BaseMvpActivity implements AgentDetailV
     @Override
     protected void onDestroy() {
         // Clearing here means the next time this screen opens, it starts with nothing checked.
-        SettlementGroupAdapter.selectedMap.clear();
+        SettlementGroupAdapter.selectedBpMap.clear();
         super.onDestroy();
     }
 }

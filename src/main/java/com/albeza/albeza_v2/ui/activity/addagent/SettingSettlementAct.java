@@ -21,7 +21,7 @@ import com.albeza.albeza_v2.agent.presenter.BpListView;
 import com.albeza.albeza_v2.bean.ErrorTipMsg;
 import com.albeza.albeza_v2.bean.ErrorTipMsgTotal;
 import com.albeza.albeza_v2.bean.SuperAgentDetailInfo.DataBean.BpListParentBean;
-import com.albeza.albeza_v2.helper.EmptyViewHelper;
+import com.albeza.albeza_v2.util.EmptyViewHelper;
 import com.albeza.albeza_v2_szb.R;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -114,7 +114,7 @@ public class SettingSettlementAct extends BaseMvpActivity<BpListPresenter> imple
             // Errors left by a failed add-agent submit are shown against the rows straight away.
             bpErrorMap = AddAgentInfo.getInstance().getBpErrorMap();
             settlementAdaper = new SettlementPriceAdapter(mContext);
-            settlementAdaper.setShareList(shareList);
+            settlementAdaper.setData(shareList);
             if (bpErrorMap != null && bpErrorMap.size() > 0) {
                 settlementAdaper.updateErrorTips(bpErrorMap);
             }
@@ -140,7 +140,7 @@ public class SettingSettlementAct extends BaseMvpActivity<BpListPresenter> imple
             Intent intent = new Intent();
             // On success the edited share list goes back to the caller under "list" with
             // RESULT_OK.
-            intent.putExtra("list", (Serializable) settlementAdaper.getShareList());
+            intent.putExtra("list", (Serializable) settlementAdaper.getData());
             setResult(RESULT_OK, intent);
             finish();
         } else {
@@ -162,7 +162,7 @@ public class SettingSettlementAct extends BaseMvpActivity<BpListPresenter> imple
      * 提交服务端合并后的结果集
      */
     private void reqBpListParentBeanAll() {
-        List<BpListParentBean.AgentShareBean> shareList = settlementAdaper.getShareList();
+        List<BpListParentBean.AgentShareBean> shareList = settlementAdaper.getData();
         if (CollectionUtils.isEmpty(shareList)) return;
 
         // 拼接里面的值
@@ -190,12 +190,12 @@ public class SettingSettlementAct extends BaseMvpActivity<BpListPresenter> imple
                 finish();
                 break;
             case R.id.btn_ok_confirm:
-                KeyboardUtils.hideKeyboard(this);
+                KeyboardUtils.hideSoftInput(this);
 
                 // There is no adapter when the share list was empty, so the button does nothing.
                 if (settlementAdaper == null) return;
 
-                List<BpListParentBean.AgentShareBean> list = settlementAdaper.getShareList();
+                List<BpListParentBean.AgentShareBean> list = settlementAdaper.getData();
                 // Validation stops at the first bad row; nothing is submitted unless every row
                 // passes.
                 for (BpListParentBean.AgentShareBean agentShareBean : list) {
@@ -212,14 +212,14 @@ public class SettingSettlementAct extends BaseMvpActivity<BpListPresenter> imple
                     String costStr = AmountFormatter.format(cost);
                     // Cost and share must each format as 1–3 digits, a point and 1–2 digits, e.g.
                     // "12.50" passes and "1234.5" fails.
-                    boolean costMatch = RegexUtils.isMatch(costStr, "\\d{1,3}\\.\\d{1,2}");
+                    boolean costMatch = RegexUtils.matches(costStr, "\\d{1,3}\\.\\d{1,2}");
                     if (!costMatch) {
                         showError("代理商成本输入格式不对，最多小数点前3位小数点后2位");
                         return;
                     }
 
                     String shareStr = AmountFormatter.format(share);
-                    boolean shareMatch = RegexUtils.isMatch(shareStr, "\\d{1,3}\\.\\d{1,2}");
+                    boolean shareMatch = RegexUtils.matches(shareStr, "\\d{1,3}\\.\\d{1,2}");
                     if (!shareMatch) {
                         showError("分润百分比输入格式不对，最多小数点前3位小数点后2位");
                         return;

@@ -16,7 +16,7 @@ import retrofit2.HttpException;
  */
 public class ErrorResumeFunction<T> implements Function<Throwable, ObservableSource<? extends BaseResponse<T>>> {
 
-    static final String NETWORK_ERROR = "网络异常；请稍后重试！";
+    public static final String NETWORK_ERROR = "网络异常；请稍后重试！";
 
     @Override
     public ObservableSource<? extends BaseResponse<T>> apply(Throwable throwable) {

@@ -1,0 +1,185 @@
+package com.albeza.stubserver;
+
+import com.albeza.stubserver.StubServer.Refusal;
+import com.albeza.stubserver.StubServer.Request;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.math.BigDecimal;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+
+/**
+ * Sub-agents: the signed-in agent's own products and activities (what a sub-agent's are chosen from, and the
+ * bounds of its prices), the checks of a new agent's card and prices, and adding the new agent.
+ * <p>
+ * A price is checked against the signed-in agent's entry of the same id: the cost may not be below it, the share
+ * not above it (nor above 100).
+ */
+final class AgentEndpoints {
+
+    private AgentEndpoints() {
+    }
+
+    static void register(StubServer server) {
+        JsonObject state = server.state;
+        server.route("agent/detail", r -> state.getAsJsonObject("parentDetail"));
+        server.route("agent/checkAccountCard", r -> {
+            checkCard(state, JsonParser.parseString(r.require("accountCard")).getAsJsonObject());
+            return "结算账户校验通过";
+        });
+        server.route("agent/checkBpList", r -> {
+            JsonObject errors = priceErrors(state, JsonParser.parseString(r.require("bpList")).getAsJsonArray());
+            refuseIf(errors, "bpErrorMap", "结算价设置有误，请检查后重新提交");
+            return "结算价校验通过";
+        });
+        server.route("agent/add", r -> add(server, r));
+    }
+
+    /** Refuses with the reasons under the key, when there are any. */
+    static void refuseIf(JsonObject errors, String key, String message) {
+        if (errors.size() > 0) {
+            Refusal refusal = new Refusal(message);
+            refusal.extra.add(key, errors);
+            throw refusal;
+        }
+    }
+
+    static JsonObject reason(String msg) {
+        JsonObject reason = new JsonObject();
+        reason.addProperty("msg", msg);
+        return reason;
+    }
+
+    /** The signed-in agent's price entry of this id, or null. */
+    private static JsonObject parentShare(JsonObject state, String id) {
+        for (JsonElement bp : state.getAsJsonObject("parentDetail").getAsJsonArray("bpListParent")) {
+            JsonObject share = StubServer.find(bp.getAsJsonObject().getAsJsonArray("agentShare"), "id", id);
+            if (share != null) {
+                return share;
+            }
+        }
+        return null;
+    }
+
+    /** The reasons against the prices of the products, by price entry id. */
+    static JsonObject priceErrors(JsonObject state, JsonArray bpList) {
+        JsonObject errors = new JsonObject();
+        for (JsonElement bp : bpList) {
+            JsonArray shares = bp.getAsJsonObject().getAsJsonArray("agentShare");
+            for (int i = 0; shares != null && i < shares.size(); i++) {
+                JsonObject share = shares.get(i).getAsJsonObject();
+                String id = share.get("id").getAsString();
+                JsonObject parent = parentShare(state, id);
+                if (parent == null) {
+                    errors.add(id, reason("无此结算价项"));
+                } else if (!share.has("cost") || !share.has("share")) {
+                    errors.add(id, reason("请设置代理商成本和分润百分比"));
+                } else if (share.get("cost").getAsBigDecimal().compareTo(parent.get("cost").getAsBigDecimal()) < 0) {
+                    errors.add(id, reason("代理商成本不能低于" + parent.get("cost").getAsString()));
+                } else if (share.get("share").getAsBigDecimal().compareTo(parent.get("share").getAsBigDecimal()) > 0
+                        || share.get("share").getAsBigDecimal().compareTo(new BigDecimal(100)) > 0) {
+                    errors.add(id, reason("分润百分比不能高于" + parent.get("share").getAsString()));
+                }
+            }
+        }
+        return errors;
+    }
+
+    private static String text(JsonObject object, String key) {
+        return object.has(key) && !object.get(key).isJsonNull() ? object.get(key).getAsString().trim() : "";
+    }
+
+    private static boolean luhn(String number) {
+        int sum = 0;
+        for (int i = number.length() - 1, n = 0; i >= 0; i--, n++) {
+            int digit = number.charAt(i) - '0';
+            sum += n % 2 == 1 ? (digit * 2 > 9 ? digit * 2 - 9 : digit * 2) : digit;
+        }
+        return sum % 10 == 0;
+    }
+
+    /** A new agent's settlement card: a private card is checked against its bank, holder, ID and phone. */
+    static void checkCard(JsonObject state, JsonObject card) {
+        for (String key : new String[]{"accountType", "accountName", "accountNo", "bankName", "subBank", "accountProvince"}) {
+            if (text(card, key).isEmpty()) {
+                throw new Refusal("结算账户信息不完整：" + key);
+            }
+        }
+        String accountNo = text(card, "accountNo");
+        if ("1".equals(text(card, "accountType"))) {
+            if (!accountNo.matches("\\d{9,30}") || text(card, "cnapsNo").isEmpty()) {
+                throw new Refusal("对公账户信息有误");
+            }
+            return;
+        }
+        if (!accountNo.matches("\\d{12,19}") || !luhn(accountNo)) {
+            throw new Refusal("银行卡号无效");
+        }
+        if (!CardEndpoints.bankOf(state, accountNo).get("bankName").getAsString().equals(text(card, "bankName"))) {
+            throw new Refusal("银行卡号与开户银行不符");
+        }
+        if (!text(card, "idCardNo").matches("\\d{17}[\\dX]")) {
+            throw new Refusal("持卡人身份证号码有误");
+        }
+        if (!text(card, "accountPhone").matches("1\\d{10}")) {
+            throw new Refusal("银行预留手机号码有误");
+        }
+    }
+
+    private static String add(StubServer server, Request r) {
+        JsonObject state = server.state;
+        JsonObject info = JsonParser.parseString(r.require("agentInfo")).getAsJsonObject();
+        if (text(info, "agentName").isEmpty() || !text(info, "mobilephone").matches("1\\d{10}")) {
+            throw new Refusal("请填写代理商名称和手机号");
+        }
+        JsonArray agents = state.getAsJsonArray("subAgents");
+        for (JsonElement agent : agents) {
+            if (text(agent.getAsJsonObject().getAsJsonObject("agentInfo"), "mobilephone").equals(text(info, "mobilephone"))) {
+                throw new Refusal("该手机号已注册代理商");
+            }
+        }
+        if (!info.has("accountCard") || info.get("accountCard").isJsonNull()) {
+            throw new Refusal("请填写结算账户");
+        }
+        checkCard(state, info.getAsJsonObject("accountCard"));
+        JsonArray bpList = info.has("bpList") ? info.getAsJsonArray("bpList") : new JsonArray();
+        if (bpList.size() == 0) {
+            throw new Refusal("请至少选择1个业务产品");
+        }
+        refuseIf(priceErrors(state, bpList), "bpErrorMap", "结算价设置有误，请检查后重新提交");
+        JsonObject agentInfo = new JsonObject();
+        agentInfo.addProperty("agentNo", "A" + (10002 + agents.size()));
+        agentInfo.addProperty("agentName", text(info, "agentName"));
+        agentInfo.addProperty("mobilephone", text(info, "mobilephone"));
+        agentInfo.addProperty("idCardNo", text(info, "idCardNo"));
+        agentInfo.addProperty("parentId", server.agent().get("agent_no").getAsString());
+        agentInfo.addProperty("createDate", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        agentInfo.addProperty("status", "1");
+        agentInfo.addProperty("lowerStatus", "1");
+        agentInfo.addProperty("toBeSetStatus", "0");
+        JsonObject agent = new JsonObject();
+        agent.add("agentInfo", agentInfo);
+        agent.add("accountCard", info.get("accountCard"));
+        agent.add("bpList", bpList);
+        agent.add("happyBack", checked(info, "happyBack"));
+        agent.add("newHappyGive", checked(info, "newHappyGive"));
+        agents.add(agent);
+        return "新增代理商成功";
+    }
+
+    /** The activities of the kind that are ticked. */
+    private static JsonArray checked(JsonObject info, String key) {
+        JsonArray ticked = new JsonArray();
+        if (info.has(key) && info.get(key).isJsonArray()) {
+            for (JsonElement item : info.getAsJsonArray(key)) {
+                if (item.getAsJsonObject().has("checked") && item.getAsJsonObject().get("checked").getAsBoolean()) {
+                    ticked.add(item);
+                }
+            }
+        }
+        return ticked;
+    }
+}
