@@ -36,6 +36,75 @@ final class AgentEndpoints {
             return "结算价校验通过";
         });
         server.route("agent/add", r -> add(server, r));
+        server.route("agent/checkActivity", r -> {
+            JsonObject body = JsonParser.parseString(r.require("body")).getAsJsonObject();
+            String kind = body.has("happyBack") ? "happyBack" : "newHappyGive";
+            JsonArray activities = JsonParser.parseString(body.get(kind).getAsString()).getAsJsonArray();
+            refuseIf(activityErrors(state, kind, activities, r.require("type")), "activityErrorMap", "活动参数设置有误，请检查后重新提交");
+            return "活动参数校验通过";
+        });
+        server.route("agent/addHappyReturn", r -> addHappyReturn(server, r));
+    }
+
+    /**
+     * The checks of an activity's settings against the signed-in agent's: per section of the settings screens,
+     * each field not above the agent's own (a field behind a switch only while the agent's switch is on).
+     * {section, type that checks it, kind, field, its switch, its name}.
+     */
+    private static final String[][] ACTIVITY_RULES = {
+            {"cashBack", "2", "*", "cashBackAmount", null, "返现金额"}, {"cashBack", "2", "*", "taxRate", null, "返现比例"},
+            {"cashBack", "2", "*", "repeatRegisterAmount", null, "重复注册返现金额"}, {"cashBack", "2", "*", "repeatRegisterRatio", null, "重复注册返现比例"},
+            {"rewardRateError", "3", "*", "rewardRate", null, "奖励比例"}, {"rewardRateError", "3", "*", "rewardRateRepeat", null, "重复注册奖励比例"},
+            {"fullPrizeAndNotFullError", "3", "happyBack", "fullPrizeAmount", "fullPrizeSwitch", "满奖金额"},
+            {"fullPrizeAndNotFullError", "3", "happyBack", "notFullDeductAmount", "notFullDeductSwitch", "不满扣金额"},
+            {"scanError", "3", "happyBack", "scanRewardAmount", "scanRewardAmountFlag", "扫码注册奖励"},
+            {"scanError", "3", "happyBack", "allRewardAmount", "allRewardAmountFlag", "全返金额"},
+            {"merchantActiveError", "3", "*", "merchantActiveOneRewardAmount", "merchantActiveOneRewardAmountFlag", "活跃商一次奖励"},
+            {"merchantActiveError", "3", "*", "merchantActiveTwoRewardAmount", "merchantActiveTwoRewardAmountFlag", "活跃商二次奖励"},
+            {"merchantActiveError", "3", "*", "merchantActiveDeductAmount", "merchantActiveDeductAmountFlag", "活跃商不满扣"},
+            {"fullPrize", "3", "newHappyGive", "oneRewardAmount", "oneRewardFlag", "一级奖励"},
+            {"fullPrize", "3", "newHappyGive", "oneSubRewardAmount", "oneSubRewardFlag", "唯一奖励"},
+            {"fullPrize", "3", "newHappyGive", "twoRewardAmount", "twoRewardFlag", "二级奖励"},
+            {"fullPrize", "3", "newHappyGive", "threeRewardAmount", "threeRewardFlag", "三级奖励"},
+            {"fullPrize", "3", "newHappyGive", "fourRewardAmount", "fourRewardFlag", "四级奖励"},
+            {"fullPrize", "3", "newHappyGive", "fiveRewardAmount", "fiveRewardFlag", "五级奖励"},
+            {"fullPrize", "3", "newHappyGive", "sixRewardAmount", "sixRewardFlag", "六级奖励"},
+            {"notFull", "3", "newHappyGive", "deductionAmount", "deductionStatus", "不达标扣款"},
+    };
+
+    /**
+     * The reasons against activities' settings, by activity type number then section. Type "2" checks the
+     * cash-back only, "3" the rewards and deductions only, "1" everything.
+     */
+    static JsonObject activityErrors(JsonObject state, String kind, JsonArray activities, String type) {
+        JsonArray own = state.getAsJsonObject("parentDetail").getAsJsonArray(kind + "Parent");
+        JsonObject errors = new JsonObject();
+        for (JsonElement item : activities) {
+            JsonObject activity = item.getAsJsonObject();
+            String no = text(activity, "activityTypeNo");
+            JsonObject parent = StubServer.find(own, "activityTypeNo", no);
+            JsonObject sections = new JsonObject();
+            if (parent == null) {
+                sections.add("cashBack", reason("无此活动"));
+            }
+            for (String[] rule : ACTIVITY_RULES) {
+                boolean applies = ("1".equals(type) || rule[1].equals(type))
+                        && ("*".equals(rule[2]) || rule[2].equals(kind));
+                if (parent == null || !applies || (rule[4] != null && !parent.get(rule[4]).getAsBoolean())
+                        || sections.has(rule[0]) || text(activity, rule[3]).isEmpty()) {
+                    continue;
+                }
+                BigDecimal value = new BigDecimal(text(activity, rule[3]));
+                BigDecimal bound = new BigDecimal(text(parent, rule[3]));
+                if (value.compareTo(bound) > 0 || value.signum() < 0) {
+                    sections.add(rule[0], reason(rule[5] + "不能高于" + bound.toPlainString()));
+                }
+            }
+            if (sections.size() > 0) {
+                errors.add(no, sections);
+            }
+        }
+        return errors;
     }
 
     /** Refuses with the reasons under the key, when there are any. */
@@ -132,15 +201,7 @@ final class AgentEndpoints {
     private static String add(StubServer server, Request r) {
         JsonObject state = server.state;
         JsonObject info = JsonParser.parseString(r.require("agentInfo")).getAsJsonObject();
-        if (text(info, "agentName").isEmpty() || !text(info, "mobilephone").matches("1\\d{10}")) {
-            throw new Refusal("请填写代理商名称和手机号");
-        }
-        JsonArray agents = state.getAsJsonArray("subAgents");
-        for (JsonElement agent : agents) {
-            if (text(agent.getAsJsonObject().getAsJsonObject("agentInfo"), "mobilephone").equals(text(info, "mobilephone"))) {
-                throw new Refusal("该手机号已注册代理商");
-            }
-        }
+        checkBasicInfo(state, info);
         if (!info.has("accountCard") || info.get("accountCard").isJsonNull()) {
             throw new Refusal("请填写结算账户");
         }
@@ -150,6 +211,17 @@ final class AgentEndpoints {
             throw new Refusal("请至少选择1个业务产品");
         }
         refuseIf(priceErrors(state, bpList), "bpErrorMap", "结算价设置有误，请检查后重新提交");
+        JsonObject activityErrors = activityErrors(state, "happyBack", checked(info, "happyBack"), "1");
+        activityErrors(state, "newHappyGive", checked(info, "newHappyGive"), "1").entrySet()
+                .forEach(e -> activityErrors.add(e.getKey(), e.getValue()));
+        refuseIf(activityErrors, "activityErrorMap", "活动参数设置有误，请检查后重新提交");
+        return store(server, info, bpList, checked(info, "happyBack"), checked(info, "newHappyGive"));
+    }
+
+    /** Keeps the new sub-agent under the signed-in agent. */
+    private static String store(StubServer server, JsonObject info, JsonArray bpList, JsonArray happyBack,
+                                JsonArray newHappyGive) {
+        JsonArray agents = server.state.getAsJsonArray("subAgents");
         JsonObject agentInfo = new JsonObject();
         agentInfo.addProperty("agentNo", "A" + (10002 + agents.size()));
         agentInfo.addProperty("agentName", text(info, "agentName"));
@@ -164,10 +236,55 @@ final class AgentEndpoints {
         agent.add("agentInfo", agentInfo);
         agent.add("accountCard", info.get("accountCard"));
         agent.add("bpList", bpList);
-        agent.add("happyBack", checked(info, "happyBack"));
-        agent.add("newHappyGive", checked(info, "newHappyGive"));
+        agent.add("happyBack", happyBack);
+        agent.add("newHappyGive", newHappyGive);
         agents.add(agent);
         return "新增代理商成功";
+    }
+
+    /**
+     * The happy-return flow: the new agent with its products (by id), prices and happy-return settings, each
+     * setting's cash-back not above the signed-in agent's own.
+     */
+    private static String addHappyReturn(StubServer server, Request r) {
+        JsonObject state = server.state;
+        JsonObject info = JsonParser.parseString(r.require("agentInfo")).getAsJsonObject();
+        checkBasicInfo(state, info);
+        JsonArray bpList = new JsonArray();
+        for (JsonElement id : JsonParser.parseString(r.require("bpIds")).getAsJsonArray()) {
+            JsonObject bp = StubServer.find(state.getAsJsonObject("parentDetail").getAsJsonArray("bpListParent"),
+                    "bpId", id.getAsString());
+            if (bp == null) {
+                throw new Refusal("业务产品不存在：" + id.getAsString());
+            }
+            JsonObject chosen = bp.deepCopy();
+            chosen.add("agentShare", JsonParser.parseString(r.require("shares")));
+            bpList.add(chosen);
+        }
+        JsonArray happyBack = JsonParser.parseString(r.require("happyBack")).getAsJsonArray();
+        for (JsonElement item : happyBack) {
+            JsonObject setting = item.getAsJsonObject();
+            JsonObject own = StubServer.find(state.getAsJsonObject("parentDetail").getAsJsonArray("happyBackParent"),
+                    "activityTypeNo", text(setting, "activityTypeNo"));
+            if (own == null || new BigDecimal(text(setting, "cashBackAmount"))
+                    .compareTo(new BigDecimal(text(own, "cashBackAmount"))) > 0) {
+                throw new Refusal(text(setting, "activityTypeName") + "下发返现金额不能高于"
+                        + (own == null ? "0" : text(own, "cashBackAmount")));
+            }
+        }
+        store(server, info, bpList, happyBack, new JsonArray());
+        return "代理商创建成功";
+    }
+
+    private static void checkBasicInfo(JsonObject state, JsonObject info) {
+        if (text(info, "agentName").isEmpty() || !text(info, "mobilephone").matches("1\\d{10}")) {
+            throw new Refusal("请填写代理商名称和手机号");
+        }
+        for (JsonElement agent : state.getAsJsonArray("subAgents")) {
+            if (text(agent.getAsJsonObject().getAsJsonObject("agentInfo"), "mobilephone").equals(text(info, "mobilephone"))) {
+                throw new Refusal("该手机号已注册代理商");
+            }
+        }
     }
 
     /** The activities of the kind that are ticked. */

@@ -133,4 +133,10 @@ public abstract class ServerTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
+
+    /** The signed-in agent's own entries of a kind (bpListParent, happyBackParent, ...) as the app's beans. */
+    protected <T> java.util.ArrayList<T> own(String kind, Class<T> type) {
+        return new com.google.gson.Gson().fromJson(server.state.getAsJsonObject("parentDetail").getAsJsonArray(kind),
+                com.google.gson.reflect.TypeToken.getParameterized(java.util.ArrayList.class, type).getType());
+    }
 }

@@ -55,14 +55,14 @@ public class AgentPriceAdapter extends BaseRecyclerAdapter<SuperAgentDetailInfo.
                 SuperTextView sv = (SuperTextView) holder.getView(R.id.stv_agentShowName);
                 // Header row: the group title, followed by a hint that groups not being agented
                 // can stay unticked.
-                sv.setLeftString(new SpanUtils().a(model.getHeaderTitle())
-                        .E(context.getResources().getColor(R.color.gray_txt_color_1))
-                        .C(16, true)
-                        .s()
-                        .a(String.format(" %s", "(不代理可不勾选)"))
-                        .E(context.getResources().getColor(R.color.gray_text_color_9B9B9B))
-                        .C(13, true)
-                        .p());
+                sv.setLeftString(new SpanUtils().append(model.getHeaderTitle())
+                        .setForegroundColor(context.getResources().getColor(R.color.gray_txt_color_1))
+                        .setFontSize(16, true)
+                        .setBold()
+                        .append(String.format(" %s", "(不代理可不勾选)"))
+                        .setForegroundColor(context.getResources().getColor(R.color.gray_text_color_9B9B9B))
+                        .setFontSize(13, true)
+                        .create());
                 break;
             case 1:
                 holder.setText(R.id.tv_agentBPName, model.getActivityTypeName());

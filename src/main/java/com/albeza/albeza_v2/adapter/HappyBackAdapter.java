@@ -17,7 +17,7 @@ import com.allen.library.SuperTextView;
 import com.albeza.common.lib.utils.SpanUtils;
 import com.albeza.common.lib.view.LeftRightText;
 import com.albeza.albeza_v2.bean.HappyBackInfo;
-import com.albeza.albeza_v2.utils.KeyboardUtils;
+import com.albeza.common.lib.utils.KeyboardUtils;
 import com.albeza.albeza_v2_szb.R;
 
 import java.util.List;
@@ -240,7 +240,7 @@ public class HappyBackAdapter extends SuperAdapter<HappyBackInfo> {
 
 
     /**
-     * The layout passed here must contain every view id that d looks up, because d uses each
+     * The layout passed here must contain every view id that onBind looks up, because onBind uses each
      * looked-up view without a null check.
      */
     public HappyBackAdapter(Context context, List<HappyBackInfo> data, int layoutResId) {
@@ -624,7 +624,7 @@ public class HappyBackAdapter extends SuperAdapter<HappyBackInfo> {
         // both when the keyboard shows and when it hides.
         KeyboardUtils.KeyboardListener listener = new KeyboardUtils.KeyboardListener() {
             @Override
-            public void onShow() {
+            public void onKeyboardShow() {
                 Logger.d("键盘弹出");
 
                 restoreFocus(position,
@@ -648,7 +648,7 @@ public class HappyBackAdapter extends SuperAdapter<HappyBackInfo> {
             }
 
             @Override
-            public void onHide() {
+            public void onKeyboardHide() {
                 Logger.d("键盘收回");
                 restoreFocus(position,
                         et_returnamount,
@@ -680,7 +680,7 @@ public class HappyBackAdapter extends SuperAdapter<HappyBackInfo> {
 
     /**
      * This watcher is tied to one field and to the row position it was built with. Because that
-     * position never changes afterwards, d replaces every watcher on each bind instead of reusing
+     * position never changes afterwards, onBind replaces every watcher on each bind instead of reusing
      * the old ones.
      */
     private class AmountTextWatcher implements TextWatcher {
@@ -835,7 +835,7 @@ public class HappyBackAdapter extends SuperAdapter<HappyBackInfo> {
 
         @Override
         public boolean onTouch(View view, MotionEvent event) {
-            // The cast holds because this listener is attached only to the EditText fields in d.
+            // The cast holds because this listener is attached only to the EditText fields in onBind.
             EditText editText = (EditText) view;
             int id = view.getId();
             // Both press and release record the selection, so the tag is already set before the

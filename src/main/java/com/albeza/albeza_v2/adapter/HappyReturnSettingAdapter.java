@@ -192,10 +192,10 @@ public class HappyReturnSettingAdapter extends SuperAdapter<HappyBackInfo> {
 
         // The tip is rebuilt on every bind: the label in one color and "(选填)" in another, both at
         // size 16.
-        stvTip.setLeftTopString(new SpanUtils().a((CharSequence) "满奖不满扣设置 ")
-                .b(getContext().getResources().getColor(R.color.unify_text_color36)).a(16, true)
-                .a((CharSequence) String.format(" %s", "(选填)"))
-                .b(getContext().getResources().getColor(R.color.unify_text_color37)).a(16, true).i());
+        stvTip.setLeftTopString(new SpanUtils().append((CharSequence) "满奖不满扣设置 ")
+                .setForegroundColor(getContext().getResources().getColor(R.color.unify_text_color36)).setFontSize(16, true)
+                .append((CharSequence) String.format(" %s", "(选填)"))
+                .setForegroundColor(getContext().getResources().getColor(R.color.unify_text_color37)).setFontSize(16, true).create());
 
         // Each watcher captures layoutPosition at bind time. Its writes always go to that index of
         // getData(), so the row must be bound again whenever item indexes shift.

@@ -143,4 +143,17 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("agent/add")
     Observable<ErrorTipMsgTotal> addAgent(@Field("agentInfo") String agentInfo);
+
+    /** The body is {"happyBack":"[..]"} or {"newHappyGive":"[..]"}; the whole verdict goes to the screen. */
+    @FormUrlEncoded
+    @POST("agent/checkActivity")
+    Observable<ErrorTipMsgTotal> checkActivity(@Field("type") String type, @Field("body") String body);
+
+    /** Creates a new agent by the happy-return flow; each argument is JSON. */
+    @FormUrlEncoded
+    @POST("agent/addHappyReturn")
+    Observable<BaseResponse<String>> addAgentWithHappyReturn(@Field("agentInfo") String agentInfo,
+                                                             @Field("bpIds") String bpIds,
+                                                             @Field("shares") String shares,
+                                                             @Field("happyBack") String happyBack);
 }

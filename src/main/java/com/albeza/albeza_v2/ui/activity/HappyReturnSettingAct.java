@@ -46,14 +46,14 @@ public class HappyReturnSettingAct extends BaseMvpActivity<HappyReturnSettingPre
     /**
      * Reads from the inherited bundle. It must run after adapter and listView exist, which is why
      * initView calls it last. The adapter is given happyBackList itself, and the confirm handler
-     * later reads rows back through adapter.getDatas().
+     * later reads rows back through adapter.getData().
      */
     private void loadBundleData() {
         agentInfo = (Add_AgentInfo) bundle.getSerializable("agentInfo");
         happyBackList = (List<HappyBackInfo>) bundle.getSerializable("happybackdata_list");
         shareDataList = (List<ShareDataBeanInfo>) bundle.getSerializable("sharedata_list");
         bpIdList = ((ArrayList<AgentBpInfo>) bundle.getSerializable("bpid_list"));
-        adapter.setDatas(happyBackList);
+        adapter.replaceAll(happyBackList);
         listView.setAdapter(adapter);
         // Lets focusable children inside the rows take focus so their fields can be edited. The
         // list keeps first claim on focus and requests it once at load.
@@ -97,7 +97,7 @@ public class HappyReturnSettingAct extends BaseMvpActivity<HappyReturnSettingPre
             @Override
             public void onClick(View v) {
                 //返回adapter list
-                List<HappyBackInfo> list = adapter.getDatas();
+                List<HappyBackInfo> list = adapter.getData();
                 // Rows are checked in list order and each field in a fixed order. The first empty
                 // field found shows one error naming that row's activity type and stops.
                 // submitSettings runs only when every row has all six values. An empty list

@@ -31,7 +31,7 @@ import com.albeza.albeza_v2.bean.MerProductInfo;
 import com.albeza.albeza_v2.bean.ServiceInfo;
 import com.albeza.albeza_v2.mvp.insertmer.InsertMerPresenter;
 import com.albeza.albeza_v2.mvp.insertmer.InsertMerView;
-import com.albeza.albeza_v2.utils.KeyboardUtils;
+import com.albeza.common.lib.utils.KeyboardUtils;
 import com.albeza.albeza_v2.ui.fragment.MerchantFragment;
 import com.albeza.albeza_v2.ui.fragment.PersonalFragemnt;
 import com.albeza.albeza_v2_szb.R;

@@ -32,6 +32,16 @@ public final class AmountFormatter {
         return value == null ? "" : value.toPlainString();
     }
 
+    /** A value for an edit field: plain text, "" for none. */
+    public static String formatDecimal(BigDecimal value) {
+        return formatCost(value);
+    }
+
+    /** A typed rate as a number's text, "0" for none. */
+    public static String normalizeRate(String text) {
+        return toDecimalString(text);
+    }
+
     /** Typed cost text as a number's text; "0" for none or for text that is no number yet ("."). */
     public static String parseCost(String text) {
         return toDecimalString(text);

@@ -167,11 +167,11 @@ public class AddAgentHappyBackSettingAct extends BaseMvpActivity implements View
         // is matched against the formatted text rather than the raw entry. "100.50" fits and
         // "1000.00" does not. Only the ratios are checked this way; the repeat-registration amount
         // only has to be non-empty.
-        if (!RegexUtils.isMatch(AmountFormatter.formatAmount(repeatregistration_Cashback), "\\d{1,3}\\.\\d{1,2}")) {
+        if (!RegexUtils.matches(AmountFormatter.formatAmount(repeatregistration_Cashback), "\\d{1,3}\\.\\d{1,2}")) {
             showError("重复注册返现比例输入格式不对，最多小数点前3位小数点后2位");
             return false;
         }
-        if (!RegexUtils.isMatch(AmountFormatter.formatAmount(return_scale), "\\d{1,3}\\.\\d{1,2}")) {
+        if (!RegexUtils.matches(AmountFormatter.formatAmount(return_scale), "\\d{1,3}\\.\\d{1,2}")) {
             showError("返现比例输入格式不对，最多小数点前3位小数点后2位");
             return false;
         }
@@ -188,11 +188,11 @@ public class AddAgentHappyBackSettingAct extends BaseMvpActivity implements View
                 return false;
             }
 
-            if (!RegexUtils.isMatch(AmountFormatter.formatAmount(rewardRate), "\\d{1,3}\\.\\d{1,2}")) {
+            if (!RegexUtils.matches(AmountFormatter.formatAmount(rewardRate), "\\d{1,3}\\.\\d{1,2}")) {
                 showError("奖励比例输入格式不对，最多小数点前3位小数点后2位");
                 return false;
             }
-            if (!RegexUtils.isMatch(AmountFormatter.formatAmount(repeatregistration_reward), "\\d{1,3}\\.\\d{1,2}")) {
+            if (!RegexUtils.matches(AmountFormatter.formatAmount(repeatregistration_reward), "\\d{1,3}\\.\\d{1,2}")) {
                 showError("重复注册奖励比例输入格式不对，最多小数点前3位小数点后2位");
                 return false;
             }

@@ -31,8 +31,8 @@ import com.albeza.albeza_v2.agent.presenter.ModifyRecordPresenter;
 import com.albeza.albeza_v2.bean.ActivityErrorBeanInfo;
 import com.albeza.albeza_v2.bean.ErrorTipMsgTotal;
 import com.albeza.albeza_v2.bean.SuperAgentDetailInfo;
-import com.albeza.albeza_v2.inputfilter.AmountInputFilter;
-import com.albeza.albeza_v2.inputfilter.RateInputFilter;
+import com.albeza.albeza_v2.util.AmountInputFilter;
+import com.albeza.albeza_v2.util.RateInputFilter;
 import com.albeza.albeza_v2_szb.R;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -403,6 +403,7 @@ public class AddAgentHappyGiveSettingAct extends BaseMvpActivity implements View
             showError(tipMsgTotal.getMessage());
             if (mapAll != null) {
                 ActivityErrorBeanInfo activityErrorBean = mapAll.get(activityTypeNo);
+                if (activityErrorBean == null) return;
                 ActivityErrorBeanInfo.CashBackBean cashBack = activityErrorBean.getCashBack();
                 ActivityErrorBeanInfo.rewardRateError rewardRateError = activityErrorBean.getRewardRateError();//有奖励比例配置
                 ActivityErrorBeanInfo.FullPrizeBean fullPrize = activityErrorBean.getFullPrize();//有奖励金额
@@ -562,20 +563,20 @@ public class AddAgentHappyGiveSettingAct extends BaseMvpActivity implements View
             slet_deductionAmount.setEditContent(newHappyGiveBean.getDeductionAmount().toString());
         }
         //添加代理商奖励设置
-        SpannableStringBuilder ssb = new SpanUtils().a("代理商奖励设置")
-                .E(mContext.getResources().getColor(R.color.unify_text_color36))
-                .C(15, true)
-                .a(String.format("(选填)"))
-                .E(mContext.getResources().getColor(R.color.color_C8C8C8))
-                .C(15, true).p();
+        SpannableStringBuilder ssb = new SpanUtils().append("代理商奖励设置")
+                .setForegroundColor(mContext.getResources().getColor(R.color.unify_text_color36))
+                .setFontSize(15, true)
+                .append(String.format("(选填)"))
+                .setForegroundColor(mContext.getResources().getColor(R.color.color_C8C8C8))
+                .setFontSize(15, true).create();
         stv_title_dls.setLeftString(ssb);
         //不达标扣款设置
-        SpannableStringBuilder ssb_bdbkk = new SpanUtils().a("不达标扣款设置")
-                .E(mContext.getResources().getColor(R.color.unify_text_color36))
-                .C(15, true)
-                .a(String.format("(选填)"))
-                .E(mContext.getResources().getColor(R.color.color_C8C8C8))
-                .C(15, true).p();
+        SpannableStringBuilder ssb_bdbkk = new SpanUtils().append("不达标扣款设置")
+                .setForegroundColor(mContext.getResources().getColor(R.color.unify_text_color36))
+                .setFontSize(15, true)
+                .append(String.format("(选填)"))
+                .setForegroundColor(mContext.getResources().getColor(R.color.color_C8C8C8))
+                .setFontSize(15, true).create();
         stv_title_bdbkk.setLeftString(ssb_bdbkk);
 
 
@@ -593,12 +594,12 @@ public class AddAgentHappyGiveSettingAct extends BaseMvpActivity implements View
         sletMerchantActiveTwoRewardAmount.setEditContent(newHappyGiveBean.getMerchantActiveTwoRewardAmount() + "");
         sletMerchantActivesDeductionAmount.setEditContent(newHappyGiveBean.getMerchantActiveDeductAmount() + "");
         //活跃商活动设置
-        SpannableStringBuilder ssb_merchants = new SpanUtils().a("活跃商活动设置")
-                .E(mContext.getResources().getColor(R.color.unify_text_color36))
-                .C(15, true)
-                .a(String.format("(选填)"))
-                .E(mContext.getResources().getColor(R.color.color_C8C8C8))
-                .C(15, true).p();
+        SpannableStringBuilder ssb_merchants = new SpanUtils().append("活跃商活动设置")
+                .setForegroundColor(mContext.getResources().getColor(R.color.unify_text_color36))
+                .setFontSize(15, true)
+                .append(String.format("(选填)"))
+                .setForegroundColor(mContext.getResources().getColor(R.color.color_C8C8C8))
+                .setFontSize(15, true).create();
         stvMerchantActivesTitle.setLeftString(ssb_merchants);
 
         // The reward-rate block follows reward levels one to four, the sub-reward and the first

@@ -16,14 +16,14 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib._recadapter.CommonLinerRecyclerView;
-import com.albeza.common.lib.click.OnSingleClickListener;
+import com.albeza.common.lib.listener.SingleClickListener;
 import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
 import com.albeza.common.lib.inject.presenter.annotation.RequiresPresenter;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.utils.ActivityUtils;
 import com.albeza.common.lib.utils.CollectionUtils;
 import com.albeza.common.lib.utils.GroupUtils;
-import com.albeza.common.lib.utils.PreferenceUtils;
+import com.albeza.common.lib.utils.SpUtils;
 import com.albeza.common.lib.view.CommomDialog;
 import com.albeza.common.lib.view._tab.listener.AppBus;
 import com.albeza.albeza_v2.adapter.HappyBackAdapter2;
@@ -89,7 +89,7 @@ public class AddAgentNewHappyBackStep4Act extends BaseMvpActivity implements Age
             public void onClick(View v) {
                 // The preference is read on every click, so a choice saved from the dialog applies
                 // to the next click.
-                showTips = PreferenceUtils.getBoolean("showActNoEdit", true);
+                showTips = SpUtils.getBoolean("showActNoEdit", true);
                 boolean hasCheckedNoEdit = false;
                 // 是否有已勾选未编辑
                 List<AddHappyBackBeanGroupAct> list = addHappyBackBeanGroupAdapter.getData();
@@ -115,7 +115,7 @@ public class AddAgentNewHappyBackStep4Act extends BaseMvpActivity implements Age
                     checkGoToNext(false);
                 } else {
                     if (showTips) {
-                        showTipsDialog(new OnSingleClickListener() {
+                        showTipsDialog(new SingleClickListener() {
                             @Override
                             protected void onSingleClick(View v) {
                                 checkGoToNext(true);
@@ -157,7 +157,7 @@ public class AddAgentNewHappyBackStep4Act extends BaseMvpActivity implements Age
         addAgentInfo.setHappyBack(happyBackParentList);
         if (addAgentInfo.isShowHappyGive()) {
             // This step is registered with ActivityUtils before moving on. On success,
-            // onAddAgentResult calls ActivityUtils.finishAll.
+            // onAddAgentResult calls ActivityUtils.finishAllActivities.
             ActivityUtils.addActivity(this);
             goActivity("/agent/AgentAddStep4HappyGiveAct");
         } else {
@@ -195,7 +195,7 @@ public class AddAgentNewHappyBackStep4Act extends BaseMvpActivity implements Age
                             // Ticking the box stores false for "showActNoEdit", which turns off
                             // this dialog for later clicks.
                             if (cb_noagent.isChecked()) {
-                                PreferenceUtils.putBoolean("showActNoEdit", false);
+                                SpUtils.putBoolean("showActNoEdit", false);
                             }
                             listener.onClick(v);
                             tipDialog.dismiss();
@@ -214,7 +214,7 @@ public class AddAgentNewHappyBackStep4Act extends BaseMvpActivity implements Age
         // the agent detail is loaded and the list is filled in onAgentDetail. The adapter is set
         // on the list only once data exists.
         if (!CollectionUtils.isEmpty(addAgentInfo.getAddHappyBackBeanGroupAct())) {
-            addHappyBackBeanGroupAdapter.setNewData(addAgentInfo.getAddHappyBackBeanGroupAct());
+            addHappyBackBeanGroupAdapter.replaceAll(addAgentInfo.getAddHappyBackBeanGroupAct());
             listView.setAdapter(addHappyBackBeanGroupAdapter);
         } else {
             detailPresenter.loadAgentDetail();
@@ -296,7 +296,7 @@ public class AddAgentNewHappyBackStep4Act extends BaseMvpActivity implements Age
         if (errorTipMsgTotal.getCode() == 200) {
             AddAgentInfo.getInstance().clear();
             AppBus.getInstance().post(new AddAgentSuccessEvent());
-            ActivityUtils.finishAll();
+            ActivityUtils.finishAllActivities();
             finish();
         } else {
             // On failure the per-item error map is stored on the shared AddAgentInfo, and the user
@@ -312,7 +312,7 @@ public class AddAgentNewHappyBackStep4Act extends BaseMvpActivity implements Age
         }
         datas = infoBean.getHappyBackParent();
         List<AddHappyBackBeanGroupAct> addHappyBackBeanGroupList = toHappyBackBeanListGroup(datas);
-        addHappyBackBeanGroupAdapter.setNewData(addHappyBackBeanGroupList);
+        addHappyBackBeanGroupAdapter.replaceAll(addHappyBackBeanGroupList);
         listView.setAdapter(addHappyBackBeanGroupAdapter);
     }
 

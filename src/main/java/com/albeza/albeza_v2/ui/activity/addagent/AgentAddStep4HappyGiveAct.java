@@ -116,7 +116,7 @@ public class AgentAddStep4HappyGiveAct extends BaseMvpActivity implements
 
         // 页面数据缓存
         if (!CollectionUtils.isEmpty(addAgentInfo.getAddHappyGiveBeanGroupAct())) {
-            addHappyGiveBeanGroupAdapter.setDataList(addAgentInfo.getAddHappyGiveBeanGroupAct());
+            addHappyGiveBeanGroupAdapter.replaceAll(addAgentInfo.getAddHappyGiveBeanGroupAct());
             listView.setAdapter(addHappyGiveBeanGroupAdapter);
         } else {
             // 请求数据
@@ -170,7 +170,7 @@ public class AgentAddStep4HappyGiveAct extends BaseMvpActivity implements
                 // Code 101 swaps in the returned bean whole, so its checked and edited flags are
                 // the ones the editor sent back.
                 List<NewHappyGiveParentBean> giveParentBeanList = addHappyGiveBeanGroupAdapter
-                        .getDataList()
+                        .getData()
                         .get(layoutPosition).getStringListParentMap()
                         .get(groupNo);
                 giveParentBeanList.set(position, parentBean);
@@ -180,7 +180,7 @@ public class AgentAddStep4HappyGiveAct extends BaseMvpActivity implements
                 // Code 102 copies the reward and deduction fields onto every bean in the group
                 // whose teamId and groupNo both match the returned one.
                 List<NewHappyGiveParentBean> giveParentBeanLi = addHappyGiveBeanGroupAdapter
-                        .getDataList()
+                        .getData()
                         .get(layoutPosition).getStringListParentMap()
                         .get(groupNo);
                 for (NewHappyGiveParentBean bean : giveParentBeanLi) {
@@ -208,7 +208,7 @@ public class AgentAddStep4HappyGiveAct extends BaseMvpActivity implements
             default:
                 break;
         }
-        addHappyGiveBeanGroupAdapter.refreshData();
+        addHappyGiveBeanGroupAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -242,7 +242,7 @@ public class AgentAddStep4HappyGiveAct extends BaseMvpActivity implements
         datas = detail.getNewHappyGiveParent();
         List<AddHappyGiveBeanGroupAct> addHappyGiveBeanGroupActs = toHappyGiveBeanListGroup(datas);
 
-        addHappyGiveBeanGroupAdapter.setDataList(addHappyGiveBeanGroupActs);
+        addHappyGiveBeanGroupAdapter.replaceAll(addHappyGiveBeanGroupActs);
         listView.setAdapter(addHappyGiveBeanGroupAdapter);
 
     }
@@ -258,7 +258,7 @@ public class AgentAddStep4HappyGiveAct extends BaseMvpActivity implements
             case R.id.btn_next:
                 // Default true, so the prompt shows until the user opts out.
                 showTips = SpUtils.getBoolean("showActNoEdit", true);
-                List<AddHappyGiveBeanGroupAct> dataList = addHappyGiveBeanGroupAdapter.getDataList();
+                List<AddHappyGiveBeanGroupAct> dataList = addHappyGiveBeanGroupAdapter.getData();
                 // 判断弹窗逻辑
                 boolean isNeedOk = false;
                 // Any checked bean in any team or group that has not been edited blocks the
@@ -309,7 +309,7 @@ public class AgentAddStep4HappyGiveAct extends BaseMvpActivity implements
      * 提交时按需将已勾选但未编辑的活动取消勾选，再合并成最终提交数据
      */
     private void commitData(boolean showTips) {
-        List<AddHappyGiveBeanGroupAct> dataList = addHappyGiveBeanGroupAdapter.getDataList();
+        List<AddHappyGiveBeanGroupAct> dataList = addHappyGiveBeanGroupAdapter.getData();
         List<NewHappyGiveParentBean> merge = new ArrayList<>();
         // Every bean goes into merge, checked or not, in team order and then group order.
         for (int i = 0; i < dataList.size(); i++) {
@@ -332,7 +332,7 @@ public class AgentAddStep4HappyGiveAct extends BaseMvpActivity implements
             }
         }
         // Redraws so that any unchecking done above shows in the list.
-        addHappyGiveBeanGroupAdapter.refreshData();
+        addHappyGiveBeanGroupAdapter.notifyDataSetChanged();
 
         // 生成最终提交数据
         addAgentInfo.setAddHappyGiveBeanGroupAct(dataList);
