@@ -157,7 +157,7 @@ final class AgentEndpoints {
         return errors;
     }
 
-    private static String text(JsonObject object, String key) {
+    static String text(JsonObject object, String key) {
         return object.has(key) && !object.get(key).isJsonNull() ? object.get(key).getAsString().trim() : "";
     }
 

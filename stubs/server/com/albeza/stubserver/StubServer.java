@@ -126,6 +126,7 @@ public final class StubServer {
         WithdrawEndpoints.register(this);
         CardEndpoints.register(this);
         AgentEndpoints.register(this);
+        ManageEndpoints.register(this);
     }
 
     public static StubServer start(int port) throws IOException {

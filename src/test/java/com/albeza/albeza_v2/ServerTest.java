@@ -134,6 +134,34 @@ public abstract class ServerTest {
         }
     }
 
+    /** The first view under the root (itself included) that passes the test, or null. */
+    protected static View find(View root, java.util.function.Predicate<View> test) {
+        if (test.test(root)) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), test);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The shown text view under the root with this text, or null. */
+    protected static View findText(View root, String text) {
+        return find(root, v -> v instanceof TextView && v.isShown() && text.equals(text(v)));
+    }
+
+    /** The sub-agent added last. */
+    protected com.google.gson.JsonObject newestSubAgent() {
+        com.google.gson.JsonArray agents = server.state.getAsJsonArray("subAgents");
+        return agents.get(agents.size() - 1).getAsJsonObject();
+    }
+
     /** The signed-in agent's own entries of a kind (bpListParent, happyBackParent, ...) as the app's beans. */
     protected <T> java.util.ArrayList<T> own(String kind, Class<T> type) {
         return new com.google.gson.Gson().fromJson(server.state.getAsJsonObject("parentDetail").getAsJsonArray(kind),

@@ -27,7 +27,7 @@ public class BpDetailAdapter extends SuperAdapter<AgentDetailEditInfo2.DataBean.
         SuperTextView stvAgentBPName = holder.findViewById(R.id.stv_agentBPName);
         stvAgentBPName.setLeftString(item.getBpName());
         String allowIndividualApply = item.getAllowIndividualApply();//是否允许单独申请 1允许 0不允许
-        int statusLock = item.getLockStatus();
+        boolean statusLock = item.getLockStatus();
         String bpId = "" + item.getBpId();
         stvAgentBPName.setEnabled(false);//设置false，可以禁止点击事件，防止编辑
         // Every BP listed here is shown ticked, regardless of the item's own data.

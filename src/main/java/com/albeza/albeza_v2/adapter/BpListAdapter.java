@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import com.allen.library.SuperTextView;
 import com.albeza.common.lib.network.rx.observer.BaseObserver;
 import com.albeza.common.lib.network.rx.transformer.ErrorResumeFunction;
-import com.albeza.common.lib.network.rx.transformer.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.transform.RxSchedulers;
 import com.albeza.common.lib.utils.CollectionUtils;
 import com.albeza.common.lib.utils.ToastUtils;
 import com.albeza.albeza_v2.api.ApiManager;
 import com.albeza.albeza_v2.bean.AgentDetailEditInfo2;
-import com.albeza.albeza_v2.mvp.callback.ResultCallbacks;
+import com.albeza.albeza_v2.data.callback.ResultCallbacks;
 import com.albeza.albeza_v2.util.AgentInfoCache;
 import com.albeza.albeza_v2_szb.R;
 import com.google.gson.Gson;
@@ -80,12 +80,12 @@ public class BpListAdapter extends SuperAdapter<AgentDetailEditInfo2.DataBean.Bp
                     final List<String> bpIds = collectBpIds(allowIndividualApply, bpId);
                     removeBps(AgentInfoCache.getInstance().getAgentNo(), gson.toJson(bpIds), new ResultCallbacks.ResultCallback<String>() {
                         @Override
-                        public void onFail(String resultCode, String resultMsg) {
+                        public void onFailure(String resultCode, String resultMsg) {
                             ToastUtils.showToast(resultMsg);
                         }
 
                         @Override
-                        public void onSucceed(String resultCode, String resultMsg) {
+                        public void onSuccess(String resultCode, String resultMsg) {
                             // On success, every id sent is added back to the cache without
                             // duplicates.
                             for (String item : bpIds) {
@@ -166,12 +166,12 @@ public class BpListAdapter extends SuperAdapter<AgentDetailEditInfo2.DataBean.Bp
         //把gson转换成String类型传入后台
         okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(object));
         ApiManager.getInstance().getApiService().removeAgentBp(agentNo, body)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .onErrorResumeNext(new ErrorResumeFunction<okhttp3.ResponseBody>())
                 .subscribe(new BaseObserver<okhttp3.ResponseBody>(CollectionUtils.getContext()) {
                     @Override
                     public void onFailure(String code, String msg) {
-                        callback.onFail(code, msg);
+                        callback.onFailure(code, msg);
                     }
 
                     @Override
@@ -188,13 +188,13 @@ public class BpListAdapter extends SuperAdapter<AgentDetailEditInfo2.DataBean.Bp
                             final String message = jsonObject.optString("message");
                             final JSONObject data = jsonObject.optJSONObject("data");
                             if (!success) {
-                                callback.onFail(tag, message);
+                                callback.onFailure(tag, message);
                             } else {
-                                callback.onSucceed(tag, message);
+                                callback.onSuccess(tag, message);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            callback.onFail(tag, "网络异常；请稍后重试！");
+                            callback.onFailure(tag, "网络异常；请稍后重试！");
                         }
                     }
                 });

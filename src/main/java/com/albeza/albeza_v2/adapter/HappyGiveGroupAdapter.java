@@ -114,7 +114,7 @@ public class HappyGiveGroupAdapter extends com.albeza.common.lib.adapter.BaseLis
         // The tag is always the NewHappyGiveDetailBean set when the row was built.
         AgentDetailEditInfo2.DataBean.NewHappyGiveDetailBean happyGiveDetailBean =
                 (AgentDetailEditInfo2.DataBean.NewHappyGiveDetailBean) v.getTag();
-        String groupNo = v.getRightString();
+        String groupNo = happyGiveDetailBean.getGroupNo();
         callback.onDetailSelected(groupNo, happyGiveDetailBean);
     }
 

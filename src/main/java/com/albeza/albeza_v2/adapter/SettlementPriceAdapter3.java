@@ -75,8 +75,8 @@ public class SettlementPriceAdapter3 extends SuperAdapter<BPListBeanGroup2> {
 
             String groupNo = entry.getKey().toString();
             List<AgentDetailEditInfo2.DataBean.BpListBean> modelList = entry.getValue();
-            SettlementPriceChildAdapter adapter = new SettlementPriceChildAdapter(getContext(), modelList);
-            adapter.init();
+            BpListAdapter adapter = new BpListAdapter(getContext(), modelList);
+            adapter.selectLockedItems();
             listView.setAdapter(adapter);
             // Only the first product decides the label. It reads "设置结算价" when that product is
             // neither edited nor locked, and "修改结算价" otherwise.

@@ -1,8 +1,10 @@
 package com.albeza.albeza_v2.api;
 
+import com.albeza.albeza_v2.bean.AgentLoeerLeveLInfo;
 import com.albeza.albeza_v2.bean.BankAndCnapInfo;
 import com.albeza.albeza_v2.bean.BankCardInfo;
 import com.albeza.albeza_v2.bean.BankListInfo;
+import com.albeza.albeza_v2.bean.BeltSettingInfo;
 import com.albeza.albeza_v2.bean.ChooseBanksRsBean;
 import com.albeza.albeza_v2.bean.CurrentAgentInfo;
 import com.albeza.albeza_v2.bean.ErrorTipMsgTotal;
@@ -11,11 +13,13 @@ import com.albeza.albeza_v2.bean.ProfitBalanceInfo;
 import com.albeza.albeza_v2.bean.ProfitDayInfo;
 import com.albeza.albeza_v2.bean.ProfitTrendInfo;
 import com.albeza.albeza_v2.bean.SettleCardCheckAgentIdCardInfo;
+import com.albeza.albeza_v2.bean.SuperAgentDetailEditInfo2;
 import com.albeza.albeza_v2.bean.SuperAgentDetailInfo;
 import com.albeza.albeza_v2.bean.UploadImageOcrInfo;
 import com.albeza.albeza_v2.bean.WithdrawCashInfo;
 import com.albeza.albeza_v2.bean.WithdrawDepositRsBean;
 import com.albeza.common.lib.mvp.rx.observer.BaseResponse;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 import java.util.Map;
@@ -24,6 +28,7 @@ import io.reactivex.Observable;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
+import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -156,4 +161,33 @@ public interface ApiService {
                                                              @Field("bpIds") String bpIds,
                                                              @Field("shares") String shares,
                                                              @Field("happyBack") String happyBack);
+
+    /** The agents under the signed-in one, a page at a time; lowerStatus "1" asks for its direct ones only. */
+    @GET("agent/lowerList")
+    Observable<BaseResponse<List<AgentLoeerLeveLInfo.DataBean>>> getAgentLowerList(@Query("pageNo") int pageNo,
+                                                                                  @Query("pageSize") int pageSize,
+                                                                                  @QueryMap Map<String, Object> filters);
+
+    /** The direct sub-agents still to be set up, a page at a time. */
+    @GET("agent/beltSettings")
+    Observable<BaseResponse<List<BeltSettingInfo.DataBean>>> getBeltSettings(@Query("pageNo") int pageNo,
+                                                                            @Query("pageSize") int pageSize);
+
+    /** A sub-agent's products and activities beside the signed-in agent's own. */
+    @GET("agent/detailEdit")
+    Observable<BaseResponse<SuperAgentDetailEditInfo2>> getAgentDetailEdit(@Query("agentNo") String agentNo);
+
+    /** Saves a sub-agent's changes; the body's fields are JSON texts. The whole verdict goes to the screen. */
+    @POST("agent/save")
+    Observable<ErrorTipMsgTotal> saveAgentInfo(@Query("agentNo") String agentNo, @Body JsonObject body);
+
+    /** Checks one activity's settings for a sub-agent; the whole verdict goes to the screen. */
+    @FormUrlEncoded
+    @POST("agent/modify")
+    Observable<ErrorTipMsgTotal> modifyAgent(@Field("agentNo") String agentNo, @Field("agentType") String agentType,
+                                             @Field("body") String body);
+
+    /** Whether a sub-agent may drop the products: a JSON answer, read by its caller. */
+    @POST("agent/removeBp")
+    Observable<ResponseBody> removeAgentBp(@Query("agentNo") String agentNo, @Body RequestBody body);
 }

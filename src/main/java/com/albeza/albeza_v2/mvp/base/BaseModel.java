@@ -40,6 +40,21 @@ public abstract class BaseModel {
 
     /** Sends a request tied to the view's life; its answer reaches the callback on the main thread. */
     protected <T> void send(Observable<BaseResponse<T>> call, final ResultCallbacks.ResultCallback<T> callback) {
+        sendPage(call, new ResultCallbacks.PagedCallback<T>() {
+            @Override
+            public void onFailure(String requestTag, String message) {
+                callback.onFailure(requestTag, message);
+            }
+
+            @Override
+            public void onSuccess(String requestTag, T result, int totalCount) {
+                callback.onSuccess(requestTag, result);
+            }
+        });
+    }
+
+    /** As {@link #send}, with the answer's count: a page of a list and the size of the whole list. */
+    protected <T> void sendPage(Observable<BaseResponse<T>> call, final ResultCallbacks.PagedCallback<T> callback) {
         call.compose(RxSchedulers.applySchedulers())
                 .onErrorResumeNext(new ErrorResumeFunction<T>())
                 .as(mView.<BaseResponse<T>>bindAutoDispose())
@@ -51,7 +66,7 @@ public abstract class BaseModel {
 
                     @Override
                     public void onSuccess(String tag, int code, T response, int count) {
-                        callback.onSuccess(tag, response);
+                        callback.onSuccess(tag, response, count);
                     }
                 });
     }

@@ -1,6 +1,8 @@
 package com.albeza.common.lib.utils;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -29,6 +31,13 @@ public final class ActivityUtils {
             activity.finish();
         }
         ACTIVITIES.clear();
+    }
+
+    /** Copies an agent's number for the user to paste elsewhere, and says so. */
+    public static void startAgentNo(Activity activity, String agentNo) {
+        ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("agentNo", agentNo));
+        ToastUtils.showToast("代理商编号已复制");
     }
 
     public static void hideSoftKeyboard(Activity activity) {

@@ -62,7 +62,7 @@ public class HappyReturnSettingActTest extends ServerTest {
         activity.findViewById(R.id.btn_confirm).performClick();
         waitForToast("代理商创建成功");
         assertTrue(activity.isFinishing());
-        assertEquals("周航", server.state.getAsJsonArray("subAgents").get(0).getAsJsonObject()
+        assertEquals("周航", newestSubAgent()
                 .getAsJsonObject("agentInfo").get("agentName").getAsString());
     }
 }

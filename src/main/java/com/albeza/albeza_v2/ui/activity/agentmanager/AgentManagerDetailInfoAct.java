@@ -40,7 +40,7 @@ import com.albeza.albeza_v2.bean.ErrorTipMsgTotal;
 import com.albeza.albeza_v2.bean.HappyBackBeanGroup2;
 import com.albeza.albeza_v2.bean.NewHappyGiveGroup2;
 import com.albeza.albeza_v2.bean.SuperAgentDetailEditInfo2;
-import com.albeza.albeza_v2.cache.AgentInfoCache;
+import com.albeza.albeza_v2.util.AgentInfoCache;
 import com.albeza.albeza_v2.ui.fragment.home.HappyBackFragment;
 import com.albeza.albeza_v2.ui.fragment.home.NewHappyGiveFragment;
 import com.albeza.albeza_v2.ui.fragment.home.SettlementPriceFragment2;
@@ -684,6 +684,7 @@ public class AgentManagerDetailInfoAct extends BaseMvpActivity<AgentDetailEditPr
         // Every back key press runs the unsaved-change check with backType 0.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             confirmExit(0);
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }

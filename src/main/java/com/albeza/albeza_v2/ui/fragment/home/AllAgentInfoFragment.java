@@ -22,7 +22,7 @@ import com.albeza.albeza_v2.agent.presenter.AgentLowerView;
 import com.albeza.albeza_v2.bean.AgentLoeerLeveLInfo;
 import com.albeza.albeza_v2.event.AddAgentSuccessEvent;
 import com.albeza.albeza_v2.event.ParamsEvent;
-import com.albeza.albeza_v2.utils.EmptyViewHelper;
+import com.albeza.albeza_v2.util.EmptyViewHelper;
 import com.albeza.albeza_v2_szb.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -158,7 +158,7 @@ public class AllAgentInfoFragment extends BaseMvpFragment<AgentLowerListPresente
         // Inflated once, so the same footer view can be removed and added again on later empty
         // pages.
         noDataView = LayoutInflater.from(mContext).inflate(R.layout.layout_nodata, null);
-        stateLayout = EmptyViewHelper.createStateLayout(lv_agentlist, "暂时没有数据");
+        stateLayout = EmptyViewHelper.attach(lv_agentlist, "暂时没有数据");
         // The adapter starts with no data. Rows arrive only through showAgentLowerList.
         adapter = new AgentLowerAdapter(mContext, null);
         lv_agentlist.setAdapter(adapter);
@@ -222,9 +222,9 @@ public class AllAgentInfoFragment extends BaseMvpFragment<AgentLowerListPresente
         // Only page 1 posts the total and replaces the rows. Every later page appends to them.
         if (pageNo == 1) {
             postAllCount("" + totalCount);
-            adapter.replaceData(data);
+            adapter.replaceAll(data);
         } else {
-            adapter.addData(data);
+            adapter.addAll(data);
         }
         lv_agentlist.setAdapter(adapter);
     }

@@ -21,7 +21,7 @@ import com.albeza.albeza_v2.agent.presenter.BeltSettingPresenter;
 import com.albeza.albeza_v2.agent.presenter.BeltSettingView;
 import com.albeza.albeza_v2.bean.BeltSettingInfo;
 import com.albeza.albeza_v2.event.AddAgentSuccessEvent;
-import com.albeza.albeza_v2.utils.EmptyViewHelper;
+import com.albeza.albeza_v2.util.EmptyViewHelper;
 import com.albeza.albeza_v2_szb.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -130,9 +130,9 @@ public class BeltSettingsFragment extends BaseMvpFragment implements BeltSetting
             toBeSetCount = count;
             SpUtils.putInt("key_old_tobesetlistsize_simple",count);
             postCount("" + toBeSetCount);
-            adapter.replaceData(beltSettingInfoList);
+            adapter.replaceAll(beltSettingInfoList);
         } else {
-            adapter.addData(beltSettingInfoList);
+            adapter.addAll(beltSettingInfoList);
         }
         lv_agentlist.setAdapter(adapter);
     }
@@ -140,7 +140,7 @@ public class BeltSettingsFragment extends BaseMvpFragment implements BeltSetting
     @Override
     protected void initView() {
         noDataView = LayoutInflater.from(mContext).inflate(R.layout.layout_nodata, null);
-        stateLayout = EmptyViewHelper.createStateLayout(lv_agentlist, "暂时没有数据");
+        stateLayout = EmptyViewHelper.attach(lv_agentlist, "暂时没有数据");
         bindScrollListener();
         adapter = new BeltSettingAdapter(mContext, null);
         // Taps are handled by the adapter's own listener. The detail screen receives "update" =

@@ -9,13 +9,13 @@ import butterknife.BindView;
 import com.squareup.otto.Subscribe;
 
 import com.albeza.common.lib.mvp.ui.BaseMvpFragment;
-import com.albeza.albeza_v2.adapter.HappyBackChildAdapter;
+import com.albeza.albeza_v2.adapter.HappyBackGroupAdapter;
 import com.albeza.albeza_v2.adapter.HappyBackCheckState;
 import com.albeza.albeza_v2.bean.AgentDetailEditInfo2;
 import com.albeza.albeza_v2.bean.HappyBackBeanGroup2;
 import com.albeza.albeza_v2.bean.SuperAgentDetailEditInfo2;
 import com.albeza.albeza_v2.event.DataChangedEvent;
-import com.albeza.albeza_v2.utils.AgentInfoCache;
+import com.albeza.albeza_v2.util.AgentInfoCache;
 import com.albeza.albeza_v2_szb.R;
 import com.google.gson.Gson;
 
@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class HappyBackFragment extends BaseMvpFragment {
 
-    HappyBackChildAdapter childAdapter;
+    HappyBackGroupAdapter childAdapter;
     /**
      * This is static, so the most recent parent-list fragment replaces it for every instance.
      * onDataChanged always refreshes this shared adapter.
@@ -82,7 +82,7 @@ public class HappyBackFragment extends BaseMvpFragment {
 
     private void initChildList(SuperAgentDetailEditInfo2 dataBean) {
         List<HappyBackBeanGroup2> group = dataBean.getHappyBackListBeanGroups();
-        childAdapter = new HappyBackChildAdapter(mContext);
+        childAdapter = new HappyBackGroupAdapter(mContext);
         childAdapter.setOnActionListener((rightString, beanDetail) -> {
             openActivityDetail(rightString, beanDetail);
         });
@@ -104,7 +104,7 @@ public class HappyBackFragment extends BaseMvpFragment {
                 String key = String.format("%s-%s-%s",teamId,groupNo,activityTypeNo);
                 // Each tap toggles the entry: it is added when absent and removed when present.
                 if (!parentAdapter.getCheckedMap().containsKey(key)) {
-                    parentAdapter.getCheckedMap().put(key, response);
+                    parentAdapter.getCheckedMap().put(key, true);
                 } else {
                     parentAdapter.getCheckedMap().remove(key);
                 }

@@ -78,6 +78,7 @@ public class AddAgentNewStep3ActTest extends ServerTest {
 
     @Test
     public void picksProductsSetsTheirPricesAndSubmitsTheNewAgent() {
+        int agents = server.state.getAsJsonArray("subAgents").size();
         AddAgentNewStep3Act activity = Robolectric.buildActivity(AddAgentNewStep3Act.class).setup().get();
         waitUntil(() -> ((ViewGroup) activity.findViewById(R.id.rv_list)).getChildCount() == 2);
         assertEquals("提交", text(activity.findViewById(R.id.btn_next)));
@@ -89,7 +90,7 @@ public class AddAgentNewStep3ActTest extends ServerTest {
         activity.findViewById(R.id.btn_next).performClick();
         waitForToast("结算价设置有误，请检查后重新提交");
         assertTrue(AddAgentInfo.getInstance().getBpErrorMap().containsKey("S1011"));
-        assertEquals(0, server.state.getAsJsonArray("subAgents").size());
+        assertEquals(agents, server.state.getAsJsonArray("subAgents").size());
 
         setPriceRow(activity).performClick();
         priceSet(activity, "0.60");
@@ -100,7 +101,7 @@ public class AddAgentNewStep3ActTest extends ServerTest {
         assertEquals(1, added);
         assertTrue(activity.isFinishing());
         assertFalse(AddAgentInfo.getInstance().isShowSettle());
-        JsonObject agent = server.state.getAsJsonArray("subAgents").get(0).getAsJsonObject();
+        JsonObject agent = newestSubAgent();
         assertEquals("13900004444", agent.getAsJsonObject("agentInfo").get("mobilephone").getAsString());
         assertEquals("0.60", agent.getAsJsonArray("bpList").get(0).getAsJsonObject()
                 .getAsJsonArray("agentShare").get(0).getAsJsonObject().get("cost").getAsString());

@@ -89,7 +89,7 @@ public class HappyActivityStepsTest extends ServerTest {
                 new Intent().putExtra("Serializable_obj", (Serializable) edited));
         activity.findViewById(R.id.btn_next).performClick();
         waitForToast("新增代理商成功");
-        JsonObject agent = server.state.getAsJsonArray("subAgents").get(0).getAsJsonObject();
+        JsonObject agent = newestSubAgent();
         assertEquals("HB03", agent.getAsJsonArray("happyBack").get(0).getAsJsonObject().get("activityTypeNo").getAsString());
         assertTrue(activity.isFinishing());
     }
@@ -109,7 +109,7 @@ public class HappyActivityStepsTest extends ServerTest {
                 new Intent().putExtra("Serializable_obj", (Serializable) edited));
         activity.findViewById(R.id.btn_next).performClick();
         waitForToast("新增代理商成功");
-        JsonObject given = server.state.getAsJsonArray("subAgents").get(0).getAsJsonObject()
+        JsonObject given = newestSubAgent()
                 .getAsJsonArray("newHappyGive").get(0).getAsJsonObject();
         assertEquals("NG01", given.get("activityTypeNo").getAsString());
         assertEquals("70.00", given.get("cashBackAmount").getAsString());

@@ -1,0 +1,154 @@
+package com.albeza.albeza_v2.ui.activity.agentmanager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.Fragment;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.albeza.albeza_v2.ServerTest;
+import com.albeza.albeza_v2.util.AgentInfoCache;
+import com.albeza.albeza_v2_szb.R;
+import com.albeza.common.lib.utils.SpUtils;
+import com.allen.library.SuperTextView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** On a tall screen, where each tab shows all its rows. */
+@Config(qualifiers = "h1600dp")
+public class AgentManagerDetailInfoActTest extends ServerTest {
+
+    private AgentManagerDetailInfoAct open(String agentNo) {
+        AgentManagerDetailInfoAct activity = Robolectric.buildActivity(AgentManagerDetailInfoAct.class,
+                new Intent().putExtra("agentNo", agentNo)).setup().get();
+        waitUntil(() -> activity.getFragmentManager().findFragmentByTag("tab0") != null
+                && activity.getFragmentManager().findFragmentByTag("tab0").getView() != null);
+        return activity;
+    }
+
+    private static View tab(AgentManagerDetailInfoAct activity, int index) {
+        Fragment fragment = activity.getFragmentManager().findFragmentByTag("tab" + index);
+        return fragment.getView();
+    }
+
+    /** The row whose left text is this. */
+    private static SuperTextView row(View root, String left) {
+        return (SuperTextView) find(root, v -> v instanceof SuperTextView && v.isShown()
+                && left.equals(((SuperTextView) v).getLeftTextView().getText().toString()));
+    }
+
+    @Test
+    public void showsTheAgentAndItsTabs() {
+        AgentManagerDetailInfoAct activity = open("A10002");
+        assertEquals("张晓明", text(activity.findViewById(R.id.stv_agent_name)));
+        assertEquals("代理商编号： A10002", ((SuperTextView) activity.findViewById(R.id.stv_agent_no)).getLeftTextView().getText().toString());
+        assertEquals("修改", text(activity.findViewById(R.id.btn_ok_confirm)));
+        assertNotNull(row(tab(activity, 0), "传统POS标准版"));
+        assertNull(row(tab(activity, 0), "传统POS优享版"));
+
+        findText(activity.findViewById(R.id.tab_layout), "新欢乐送活动").performClick();
+        waitUntil(() -> tab(activity, 2).isShown() && !tab(activity, 0).isShown());
+        assertNotNull(row(tab(activity, 2), "新欢乐送149"));
+        assertNull(row(tab(activity, 2), "新欢乐送249"));
+    }
+
+    @Test
+    public void keepsAnAgentOfAnotherLevelReadOnly() {
+        AgentManagerDetailInfoAct activity = open("A10004");
+        assertEquals(View.GONE, activity.findViewById(R.id.btn_ok_confirm).getVisibility());
+        assertNull(findText(activity.findViewById(R.id.tab_layout), "欢乐返活动"));
+    }
+
+    private static void click(View root, String left) {
+        row(root, left).performClick();
+    }
+
+    private void edit(AgentManagerDetailInfoAct activity) {
+        activity.findViewById(R.id.btn_ok_confirm).performClick();
+        assertEquals("提交", text(activity.findViewById(R.id.btn_ok_confirm)));
+        waitUntil(() -> tab(activity, 0) != null && row(tab(activity, 0), "传统POS优享版") != null);
+    }
+
+    private static String message(Dialog dialog) {
+        return text(dialog.findViewById(R.id.lib_dialog_message));
+    }
+
+    private JsonArray held(String agentNo) {
+        for (JsonElement agent : server.state.getAsJsonArray("subAgents")) {
+            if (agent.getAsJsonObject().getAsJsonObject("agentInfo").get("agentNo").getAsString().equals(agentNo)) {
+                return agent.getAsJsonObject().getAsJsonArray("bpList");
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void dropsAProductThatMayGoAndSavesTheAgent() {
+        AgentManagerDetailInfoAct activity = open("A10002");
+        edit(activity);
+        click(tab(activity, 0), "电签POS");
+        waitForToast("电签POS下已有商户，不可取消");
+        click(tab(activity, 0), "传统POS标准版");
+        waitUntil(() -> AgentInfoCache.getInstance().getRemovedBpIds().contains("101"));
+        activity.findViewById(R.id.btn_ok_confirm).performClick();
+        waitForToast("保存成功");
+        assertEquals(1, held("A10002").size());
+        assertEquals("201", held("A10002").get(0).getAsJsonObject().get("bpId").getAsString());
+        waitUntil(() -> "修改".equals(text(activity.findViewById(R.id.btn_ok_confirm)))
+                && row(tab(activity, 0), "传统POS标准版") == null && row(tab(activity, 0), "电签POS") != null);
+    }
+
+    @Test
+    public void asksBeforeDroppingUnsetTicksAndBeforeSavingNewProducts() {
+        AgentManagerDetailInfoAct activity = open("A10002");
+        edit(activity);
+        findText(activity.findViewById(R.id.tab_layout), "欢乐返活动").performClick();
+        waitUntil(() -> tab(activity, 1).isShown());
+        findText(row(tab(activity, 1), "欢乐返199"), "设置活动").performClick();
+        waitForToast("请先勾选活动");
+        click(tab(activity, 1), "欢乐返199");
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(activity.getString(R.string.nosubmit), message(latestDialog()));
+        assertFalse(activity.isFinishing());
+        latestDialog().findViewById(R.id.lib_dialog_cancel).performClick();
+        activity.findViewById(R.id.btn_ok_confirm).performClick();
+        assertEquals(activity.getString(R.string.checkedtip), message(latestDialog()));
+        latestDialog().findViewById(R.id.lib_dialog_confirm).performClick();
+        waitUntil(() -> "修改".equals(text(activity.findViewById(R.id.btn_ok_confirm)))
+                && tab(activity, 0).isShown() && row(tab(activity, 0), "传统POS优享版") == null);
+
+        edit(activity);
+        click(tab(activity, 0), "传统POS优享版");
+        JsonObject ownShare = server.state.getAsJsonObject("parentDetail").getAsJsonArray("bpListParent").get(2)
+                .getAsJsonObject().getAsJsonArray("agentShare").get(0).getAsJsonObject();
+        ownShare.addProperty("cost", "0.40");
+        activity.findViewById(R.id.btn_ok_confirm).performClick();
+        Dialog confirm = latestDialog();
+        ((CheckBox) confirm.findViewById(R.id.cb_noagent)).setChecked(true);
+        confirm.findViewById(R.id.submit).performClick();
+        waitUntil(() -> latestDialog() != confirm && latestDialog().findViewById(R.id.lib_dialog_message) != null);
+        assertEquals("修改内容有误，请检查后重新提交", message(latestDialog()));
+        assertEquals("提交", text(activity.findViewById(R.id.btn_ok_confirm)));
+        assertEquals(1, SpUtils.getInt("noshow", -1));
+
+        ownShare.addProperty("cost", "0.30");
+        activity.findViewById(R.id.btn_ok_confirm).performClick();
+        waitForToast("保存成功");
+        assertEquals(3, held("A10002").size());
+    }
+}
