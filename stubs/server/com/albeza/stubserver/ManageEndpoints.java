@@ -70,6 +70,12 @@ final class ManageEndpoints {
                     "活动参数设置有误，请检查后重新提交");
             return "活动参数校验通过";
         });
+        server.route("agent/tip", r -> {
+            subAgent(server, r.require("agentNo"));
+            JsonArray bpList = JsonParser.parseString(r.require("bpList")).getAsJsonArray();
+            AgentEndpoints.refuseIf(AgentEndpoints.priceErrors(state, bpList), "bpErrorMap", "结算价设置有误，请检查后重新提交");
+            return "结算价校验通过";
+        });
         server.route("agent/save", r -> save(server, r));
     }
 

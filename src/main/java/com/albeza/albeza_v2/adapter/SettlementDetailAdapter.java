@@ -3,8 +3,8 @@ package com.albeza.albeza_v2.adapter;
 import android.content.Context;
 
 import com.allen.library.SuperTextView;
-import com.albeza.common.lib.listadapter.BaseListAdapter;
-import com.albeza.common.lib.listadapter.ListViewHolder;
+import com.albeza.common.lib.adapter.BaseListAdapter;
+import com.albeza.common.lib.adapter.ListViewHolder;
 import com.albeza.common.lib.utils.SpanUtils;
 import com.albeza.albeza_v2.bean.AgentDetailEditInfo2;
 import com.albeza.albeza_v2_szb.R;

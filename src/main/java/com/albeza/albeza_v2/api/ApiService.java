@@ -190,4 +190,9 @@ public interface ApiService {
     /** Whether a sub-agent may drop the products: a JSON answer, read by its caller. */
     @POST("agent/removeBp")
     Observable<ResponseBody> removeAgentBp(@Query("agentNo") String agentNo, @Body RequestBody body);
+
+    /** Checks a sub-agent's changed settlement prices (the products as JSON); the whole verdict goes to the screen. */
+    @FormUrlEncoded
+    @POST("agent/tip")
+    Observable<ErrorTipMsgTotal> checkAgentPrices(@Field("agentNo") String agentNo, @Field("bpList") String jsonBpList);
 }

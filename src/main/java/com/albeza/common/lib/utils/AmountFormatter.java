@@ -17,6 +17,30 @@ public final class AmountFormatter {
         return value == null || value.trim().isEmpty() ? "0.00" : value.trim();
     }
 
+    /** As {@link #format(String)}: typed text for a number check and for {@code new BigDecimal}. */
+    public static String normalize(String value) {
+        return format(value);
+    }
+
+    /** As {@link #format(String)}. */
+    public static String toNumber(String value) {
+        return format(value);
+    }
+
+    public static String format(double value) {
+        return format(BigDecimal.valueOf(value));
+    }
+
+    /** A number for reading: no trailing zeros ("50", "6.5"); "0" for none. */
+    public static String formatNumber(BigDecimal value) {
+        return value == null ? "0" : value.stripTrailingZeros().toPlainString();
+    }
+
+    /** Compares two numbers, none counting as zero. */
+    public static int compare(BigDecimal a, BigDecimal b) {
+        return (a == null ? BigDecimal.ZERO : a).compareTo(b == null ? BigDecimal.ZERO : b);
+    }
+
     /** The number as plain text, as precise as it is; "0.00" for none. */
     public static String format(BigDecimal value) {
         return value == null ? "0.00" : value.toPlainString();

@@ -25,7 +25,7 @@ import com.albeza.common.lib.view._tab.listener.AppBus;
 import com.albeza.albeza_v2.bean.ActivityErrorBeanInfo;
 import com.albeza.albeza_v2.bean.AgentDetailEditInfo2;
 import com.albeza.albeza_v2.bean.ErrorTipMsgTotal;
-import com.albeza.albeza_v2.event.BusEvent;
+import com.albeza.albeza_v2.event.DataChangedEvent;
 import com.albeza.albeza_v2.agent.presenter.AgentModifyPresenter;
 import com.albeza.albeza_v2.agent.presenter.AgentModifyView;
 import com.albeza.albeza_v2.util.AgentInfoCache;
@@ -673,7 +673,7 @@ public class HappyBackActivitySettingAct extends BaseMvpActivity implements View
             // use the edited values.
             AgentInfoCache.getInstance().getHappyBackMap().put(happyBackKey,happyBackBean);
             // Tells listeners on the bus to refresh before this screen closes.
-            AppBus.getInstance().post(new BusEvent(1, "刷新adapter"));
+            AppBus.getInstance().post(new DataChangedEvent(1, "刷新adapter"));
 
             finish();
         } else {

@@ -89,7 +89,7 @@ public class HappyBackDetailsAct extends BaseMvpActivity {
 
     /**
      * Picks the section heading and the note lines from the two switches. Both on shows all three
-     * notes. Full prize only shows the reward note plus a fixed third line. Not-full deduct only,
+     * notes. Full prize only shows the reward note and the repeat-registration note. Not-full deduct only,
      * or neither, shows just the cash-back note.
      */
     private void updateTipViews(boolean fullPrizeSwitch,boolean notFullDeductSwitch){
@@ -123,7 +123,7 @@ public class HappyBackDetailsAct extends BaseMvpActivity {
             stv_notFullDeductAmount.setVisibility(View.GONE);
             String cashBackTip = this.cashBackTip;
             String rewardTip = this.rewardTip;
-            tv_area_msg.setText("注：\t" + cashBackTip + "\n\t\t\t\t" + rewardTip + "\n\t\t\t\t" + "3");
+            tv_area_msg.setText("注：\t" + cashBackTip + "\n\t\t\t\t" + rewardTip + "\n\t\t\t\t" + repeatRegisterTip);
         } else if (!fullPrizeSwitch && notFullDeductSwitch) {//                    只显示不满扣
             SpannableStringBuilder spanOne = new SpanUtils()
                     .append("不满扣设置")
@@ -213,6 +213,7 @@ public class HappyBackDetailsAct extends BaseMvpActivity {
         // deduct flag do not. For example, with only notFullDeductSwitch on, ll_mzbmk is visible
         // while ll_view1 is gone.
         ll_view1.setVisibility(fullPrizeSwitch||scanRewardAmountFlag||allRewardAmountFlag||merchantActiveOneRewardAmountFlag||merchantActiveTwoRewardAmountFlag ?View.VISIBLE : View.GONE);
+        updateTipViews(fullPrizeSwitch, notFullDeductSwitch);
     }
 
     @Override

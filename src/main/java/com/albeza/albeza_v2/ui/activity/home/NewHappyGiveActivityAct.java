@@ -31,10 +31,10 @@ import com.albeza.albeza_v2.agent.presenter.AgentModifyView;
 import com.albeza.albeza_v2.bean.ActivityErrorBeanInfo;
 import com.albeza.albeza_v2.bean.AgentDetailEditInfo2;
 import com.albeza.albeza_v2.bean.ErrorTipMsgTotal;
-import com.albeza.albeza_v2.event.RefreshAdapterEvent;
-import com.albeza.albeza_v2.helper.AgentInfoCache;
-import com.albeza.albeza_v2.helper.AmountInputFilter;
-import com.albeza.albeza_v2.helper.RateInputFilter;
+import com.albeza.albeza_v2.event.DataChangedEvent;
+import com.albeza.albeza_v2.util.AgentInfoCache;
+import com.albeza.albeza_v2.util.AmountInputFilter;
+import com.albeza.albeza_v2.util.RateInputFilter;
 import com.albeza.albeza_v2_szb.R;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -425,10 +425,10 @@ public class NewHappyGiveActivityAct extends BaseMvpActivity implements View.OnC
         } else if (TextUtils.isEmpty(repeatregistration)) {
             showError("请输入重复注册返现比例");
             return false;
-        } else if (!RegexUtils.isMatch(AmountFormatter.toNumber(return_scale), "\\d{1,3}\\.\\d{1,2}")) {
+        } else if (!RegexUtils.matches(AmountFormatter.toNumber(return_scale), "\\d{1,3}\\.\\d{1,2}")) {
             showError("返现比例输入格式不对，最多小数点前3位小数点后2位");
             return false;
-        } else if (!RegexUtils.isMatch(AmountFormatter.toNumber(repeatregistration), "\\d{1,3}\\.\\d{1,2}")) {
+        } else if (!RegexUtils.matches(AmountFormatter.toNumber(repeatregistration), "\\d{1,3}\\.\\d{1,2}")) {
             showError("重复注册返现比例输入格式不对，最多小数点前3位小数点后2位");
             return false;
         }
@@ -443,12 +443,12 @@ public class NewHappyGiveActivityAct extends BaseMvpActivity implements View.OnC
                 showError("请输入重复注册奖励比例");
                 return false;
             }
-            if (!RegexUtils.isMatch(AmountFormatter.toNumber(rewardRate), "\\d{1,3}\\.\\d{1,2}")) {
+            if (!RegexUtils.matches(AmountFormatter.toNumber(rewardRate), "\\d{1,3}\\.\\d{1,2}")) {
                 showError("奖励比例输入格式不对，最多小数点前3位小数点后2位");
                 return false;
             }
 
-            if (!RegexUtils.isMatch(AmountFormatter.toNumber(buttonnewhappygivereward), "\\d{1,3}\\.\\d{1,2}")) {
+            if (!RegexUtils.matches(AmountFormatter.toNumber(buttonnewhappygivereward), "\\d{1,3}\\.\\d{1,2}")) {
                 showError("重复注册奖励比例输入格式不对，最多小数点前3位小数点后2位");
                 return false;
             }
@@ -660,7 +660,7 @@ public class NewHappyGiveActivityAct extends BaseMvpActivity implements View.OnC
             }
             AgentInfoCache.getInstance().setDataChanged(true);
             AgentInfoCache.getInstance().getNewHappyGiveMap().put(newHappyGiveKey, newHappyGiveBean);
-            AppBus.getInstance().post(new RefreshAdapterEvent(1, "刷新adapter"));
+            AppBus.getInstance().post(new DataChangedEvent(1, "刷新adapter"));
             finish();
         } else {
             // On any other code, the screen stays open and the tips come from this response's

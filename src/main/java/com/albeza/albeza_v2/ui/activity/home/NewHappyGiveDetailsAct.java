@@ -162,6 +162,7 @@ public class NewHappyGiveDetailsAct extends BaseMvpActivity {
         stv_deductionAmount.setRightString(String.format("%s", AmountFormatter.formatNumber(happyBackBean.getDeductionAmount()) + "元"));
         // With deduction off, the whole container is hidden, not just the amount row.
         ll_deductionview.setVisibility(deductionStatus ? View.VISIBLE : View.GONE);
+        initSpanTitles();
 
     }
 

@@ -84,7 +84,7 @@ public class UpdateSettlementAct2 extends BaseMvpActivity<AgentTipPresenter> imp
         groupNo = bundle.getString("groupNo", "");
         position = bundle.getInt("position", 0);
 
-        emptyView = EmptyViewHelper.bind(lv_list, "暂无数据");
+        emptyView = EmptyViewHelper.attach(lv_list, "暂无数据");
         // The groups arrive as a JSON string and are parsed with the same Gson used for
         // submission, so field names round-trip unchanged.
         String json= bundle.getString("settlement_AgentShareBeanXList", "");

@@ -8,49 +8,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.app.Fragment;
-import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CheckBox;
 
-import com.albeza.albeza_v2.ServerTest;
 import com.albeza.albeza_v2.util.AgentInfoCache;
 import com.albeza.albeza_v2_szb.R;
 import com.albeza.common.lib.utils.SpUtils;
 import com.allen.library.SuperTextView;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 
-import java.util.List;
-
-/** On a tall screen, where each tab shows all its rows. */
-@Config(qualifiers = "h1600dp")
-public class AgentManagerDetailInfoActTest extends ServerTest {
-
-    private AgentManagerDetailInfoAct open(String agentNo) {
-        AgentManagerDetailInfoAct activity = Robolectric.buildActivity(AgentManagerDetailInfoAct.class,
-                new Intent().putExtra("agentNo", agentNo)).setup().get();
-        waitUntil(() -> activity.getFragmentManager().findFragmentByTag("tab0") != null
-                && activity.getFragmentManager().findFragmentByTag("tab0").getView() != null);
-        return activity;
-    }
-
-    private static View tab(AgentManagerDetailInfoAct activity, int index) {
-        Fragment fragment = activity.getFragmentManager().findFragmentByTag("tab" + index);
-        return fragment.getView();
-    }
-
-    /** The row whose left text is this. */
-    private static SuperTextView row(View root, String left) {
-        return (SuperTextView) find(root, v -> v instanceof SuperTextView && v.isShown()
-                && left.equals(((SuperTextView) v).getLeftTextView().getText().toString()));
-    }
+public class AgentManagerDetailInfoActTest extends AgentDetailTest {
 
     @Test
     public void showsTheAgentAndItsTabs() {
@@ -74,29 +44,6 @@ public class AgentManagerDetailInfoActTest extends ServerTest {
         assertNull(findText(activity.findViewById(R.id.tab_layout), "欢乐返活动"));
     }
 
-    private static void click(View root, String left) {
-        row(root, left).performClick();
-    }
-
-    private void edit(AgentManagerDetailInfoAct activity) {
-        activity.findViewById(R.id.btn_ok_confirm).performClick();
-        assertEquals("提交", text(activity.findViewById(R.id.btn_ok_confirm)));
-        waitUntil(() -> tab(activity, 0) != null && row(tab(activity, 0), "传统POS优享版") != null);
-    }
-
-    private static String message(Dialog dialog) {
-        return text(dialog.findViewById(R.id.lib_dialog_message));
-    }
-
-    private JsonArray held(String agentNo) {
-        for (JsonElement agent : server.state.getAsJsonArray("subAgents")) {
-            if (agent.getAsJsonObject().getAsJsonObject("agentInfo").get("agentNo").getAsString().equals(agentNo)) {
-                return agent.getAsJsonObject().getAsJsonArray("bpList");
-            }
-        }
-        return null;
-    }
-
     @Test
     public void dropsAProductThatMayGoAndSavesTheAgent() {
         AgentManagerDetailInfoAct activity = open("A10002");
@@ -107,8 +54,8 @@ public class AgentManagerDetailInfoActTest extends ServerTest {
         waitUntil(() -> AgentInfoCache.getInstance().getRemovedBpIds().contains("101"));
         activity.findViewById(R.id.btn_ok_confirm).performClick();
         waitForToast("保存成功");
-        assertEquals(1, held("A10002").size());
-        assertEquals("201", held("A10002").get(0).getAsJsonObject().get("bpId").getAsString());
+        assertEquals(1, subAgent("A10002").getAsJsonArray("bpList").size());
+        assertEquals("201", subAgent("A10002").getAsJsonArray("bpList").get(0).getAsJsonObject().get("bpId").getAsString());
         waitUntil(() -> "修改".equals(text(activity.findViewById(R.id.btn_ok_confirm)))
                 && row(tab(activity, 0), "传统POS标准版") == null && row(tab(activity, 0), "电签POS") != null);
     }
@@ -149,6 +96,6 @@ public class AgentManagerDetailInfoActTest extends ServerTest {
         ownShare.addProperty("cost", "0.30");
         activity.findViewById(R.id.btn_ok_confirm).performClick();
         waitForToast("保存成功");
-        assertEquals(3, held("A10002").size());
+        assertEquals(3, subAgent("A10002").getAsJsonArray("bpList").size());
     }
 }
