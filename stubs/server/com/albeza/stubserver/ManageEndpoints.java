@@ -106,7 +106,7 @@ final class ManageEndpoints {
     }
 
     /** The infos of the agents under the signed-in one (its direct ones only, or every level), newest first. */
-    private static List<JsonObject> under(StubServer server, boolean directOnly) {
+    static List<JsonObject> under(StubServer server, boolean directOnly) {
         List<JsonObject> found = new ArrayList<>();
         List<String> parents = new ArrayList<>();
         parents.add(server.agent().get("agent_no").getAsString());

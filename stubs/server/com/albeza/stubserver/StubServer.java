@@ -127,6 +127,7 @@ public final class StubServer {
         CardEndpoints.register(this);
         AgentEndpoints.register(this);
         ManageEndpoints.register(this);
+        DeviceEndpoints.register(this);
     }
 
     public static StubServer start(int port) throws IOException {

@@ -7,6 +7,7 @@ import com.albeza.albeza_v2.bean.BankListInfo;
 import com.albeza.albeza_v2.bean.BeltSettingInfo;
 import com.albeza.albeza_v2.bean.ChooseBanksRsBean;
 import com.albeza.albeza_v2.bean.CurrentAgentInfo;
+import com.albeza.albeza_v2.bean.DevicesManageListInfo;
 import com.albeza.albeza_v2.bean.ErrorTipMsgTotal;
 import com.albeza.albeza_v2.bean.GetWithdrawFunctionSwitchRsBean;
 import com.albeza.albeza_v2.bean.ProfitBalanceInfo;
@@ -195,4 +196,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("agent/tip")
     Observable<ErrorTipMsgTotal> checkAgentPrices(@Field("agentNo") String agentNo, @Field("bpList") String jsonBpList);
+
+    /** A page of devices: scope "k_x_f" the signed-in agent's that it can hand on, "a_l_l" all (queryScope "1") or its own ("2"). */
+    @GET("devices/list")
+    Observable<BaseResponse<List<DevicesManageListInfo.DataBean>>> getDevices(@Query("pageNo") int pageNo,
+                                                                              @Query("pageSize") int pageSize,
+                                                                              @QueryMap Map<String, Object> filters);
 }

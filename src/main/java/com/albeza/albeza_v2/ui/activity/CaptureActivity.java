@@ -124,7 +124,7 @@ public class CaptureActivity extends BaseMvpActivity implements SurfaceHolder.Ca
     }
 
     public void drawViewfinder() {
-        viewfinderView.drawViewfinder();
+        viewfinderView.clearResultBitmap();
     }
 
     @Override

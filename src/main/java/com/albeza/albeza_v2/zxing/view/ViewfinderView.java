@@ -248,8 +248,8 @@ public final class ViewfinderView extends View {
                 }
             }
             if (currentLast != null) {
-                maskPaint.setAlpha(OPAQUE_ALPHA / 2);
                 maskPaint.setColor(resultPointColor);
+                maskPaint.setAlpha(OPAQUE_ALPHA / 2);
                 for (ResultPoint point : currentLast) {
                     canvas.drawCircle(frame.left + point.getX(), frame.top + point.getY(), 3.0f, maskPaint);
                 }

@@ -1,5 +1,6 @@
 package com.albeza.common.lib.utils;
 
+import android.content.Context;
 import android.util.TypedValue;
 
 /** Sizes in pixels of the screen the app runs on. */
@@ -9,7 +10,14 @@ public final class DisplayUtil {
     }
 
     public static int dp2px(float dp) {
-        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
-                CollectionUtils.getContext().getResources().getDisplayMetrics()));
+        return dp2px(dp, CollectionUtils.getContext());
+    }
+
+    public static int dp2px(float dp, Context context) {
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics()));
+    }
+
+    public static int sp2px(float sp, Context context) {
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, context.getResources().getDisplayMetrics()));
     }
 }

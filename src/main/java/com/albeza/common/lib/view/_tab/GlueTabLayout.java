@@ -49,6 +49,12 @@ public class GlueTabLayout extends LinearLayout {
             return this;
         }
 
+        /** Shows the picture above the text; 0 for none. */
+        public Tab setIcon(int resId) {
+            view.setCompoundDrawablesWithIntrinsicBounds(0, resId, 0, 0);
+            return this;
+        }
+
         public int getPosition() {
             return position;
         }
@@ -94,6 +100,10 @@ public class GlueTabLayout extends LinearLayout {
         if (selected == null) {
             selectTab(tab);
         }
+    }
+
+    public Tab getTabAt(int index) {
+        return index >= 0 && index < tabs.size() ? tabs.get(index) : null;
     }
 
     public void removeAllTabs() {

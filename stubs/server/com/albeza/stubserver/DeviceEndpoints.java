@@ -1,0 +1,71 @@
+package com.albeza.stubserver;
+
+import com.albeza.stubserver.StubServer.Answer;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The devices of the signed-in agent and of the agents under it. Scope "k_x_f" lists its own devices that it can
+ * still hand on (not yet used); "a_l_l" lists every device, its own and its sub-agents' (queryScope "1") or only
+ * its own ("2"). An SN range and any further field of a device narrow the list.
+ */
+final class DeviceEndpoints {
+
+    private static final List<String> NOT_FILTERS = List.of("pageNo", "pageSize", "scope", "queryScope", "sn_min", "sn_max");
+
+    private DeviceEndpoints() {
+    }
+
+    static void register(StubServer server) {
+        server.route("devices/list", r -> {
+            String own = server.agent().get("agent_no").getAsString();
+            List<String> agents = new ArrayList<>();
+            agents.add(own);
+            boolean usable = "k_x_f".equals(r.require("scope"));
+            if (!usable && !"2".equals(r.param("queryScope"))) {
+                for (JsonObject info : ManageEndpoints.under(server, false)) {
+                    agents.add(AgentEndpoints.text(info, "agentNo"));
+                }
+            }
+            JsonArray found = new JsonArray();
+            for (JsonElement item : server.state.getAsJsonArray("devices")) {
+                JsonObject device = item.getAsJsonObject();
+                String sn = AgentEndpoints.text(device, "SN");
+                if (agents.contains(AgentEndpoints.text(device, "agent_no"))
+                        && (!usable || "1".equals(AgentEndpoints.text(device, "open_status")))
+                        && (empty(r.param("sn_min")) || sn.compareTo(r.param("sn_min").trim()) >= 0)
+                        && (empty(r.param("sn_max")) || sn.compareTo(r.param("sn_max").trim()) <= 0)
+                        && matches(device, r.params)) {
+                    found.add(device);
+                }
+            }
+            int pageNo = Integer.parseInt(r.require("pageNo"));
+            int pageSize = Integer.parseInt(r.require("pageSize"));
+            JsonArray page = new JsonArray();
+            for (int i = (pageNo - 1) * pageSize; i >= 0 && i < Math.min(found.size(), pageNo * pageSize); i++) {
+                page.add(found.get(i));
+            }
+            return new Answer(page, found.size(), "成功");
+        });
+    }
+
+    private static boolean empty(String value) {
+        return value == null || value.trim().isEmpty();
+    }
+
+    /** Whether the device has each further field that the request gives a value for. */
+    private static boolean matches(JsonObject device, Map<String, String> params) {
+        for (Map.Entry<String, String> filter : params.entrySet()) {
+            if (!NOT_FILTERS.contains(filter.getKey()) && !empty(filter.getValue())
+                    && !filter.getValue().trim().equals(AgentEndpoints.text(device, filter.getKey()))) {
+                return false;
+            }
+        }
+        return true;
+    }
+}
