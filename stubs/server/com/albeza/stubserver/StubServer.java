@@ -128,6 +128,7 @@ public final class StubServer {
         AgentEndpoints.register(this);
         ManageEndpoints.register(this);
         DeviceEndpoints.register(this);
+        MerchantEndpoints.register(this);
     }
 
     public static StubServer start(int port) throws IOException {

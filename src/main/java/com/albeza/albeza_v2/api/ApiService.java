@@ -10,9 +10,11 @@ import com.albeza.albeza_v2.bean.CurrentAgentInfo;
 import com.albeza.albeza_v2.bean.DevicesManageListInfo;
 import com.albeza.albeza_v2.bean.ErrorTipMsgTotal;
 import com.albeza.albeza_v2.bean.GetWithdrawFunctionSwitchRsBean;
+import com.albeza.albeza_v2.bean.MerProductInfo;
 import com.albeza.albeza_v2.bean.ProfitBalanceInfo;
 import com.albeza.albeza_v2.bean.ProfitDayInfo;
 import com.albeza.albeza_v2.bean.ProfitTrendInfo;
+import com.albeza.albeza_v2.bean.ServiceInfo;
 import com.albeza.albeza_v2.bean.SettleCardCheckAgentIdCardInfo;
 import com.albeza.albeza_v2.bean.SuperAgentDetailEditInfo2;
 import com.albeza.albeza_v2.bean.SuperAgentDetailInfo;
@@ -202,4 +204,21 @@ public interface ApiService {
     Observable<BaseResponse<List<DevicesManageListInfo.DataBean>>> getDevices(@Query("pageNo") int pageNo,
                                                                               @Query("pageSize") int pageSize,
                                                                               @QueryMap Map<String, Object> filters);
+
+    /** The business products a merchant of this type can be onboarded on with the device of this SN. */
+    @GET("merchant/products")
+    Observable<BaseResponse<List<MerProductInfo.DataBean>>> getMerProducts(@Query("sn") String sn,
+                                                                           @Query("merchantType") String merchantType);
+
+    /** What onboarding a merchant with this phone on this product takes. */
+    @GET("merchant/serviceInfo")
+    Observable<BaseResponse<ServiceInfo.DataBean>> getServiceInfo(@Query("bpId") String bpId,
+                                                                @Query("mobilephone") String mobilephone);
+
+    /** Handles an application; the answer is the server's word on it. */
+    @FormUrlEncoded
+    @POST("apply/handle")
+    Observable<BaseResponse<String>> handleApply(@Field("record_id") String recordId, @Field("handle_status") String handleStatus,
+                                                 @Field("handle_content") String handleContent, @Field("sn") String sn,
+                                                 @Field("merchant_no") String merchantNo);
 }

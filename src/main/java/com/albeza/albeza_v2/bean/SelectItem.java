@@ -1,7 +1,9 @@
 package com.albeza.albeza_v2.bean;
 
-/** A choice: the name shown and the value it stands for. */
-public class SelectItem {
+import java.io.Serializable;
+
+/** A name shown and the value it stands for: a choice, or a term of a product. */
+public class SelectItem implements Serializable {
 
     private final String name;
     private final String value;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -26,6 +27,26 @@ public final class EasyPermissions {
 
     public static void requestPermissions(Activity host, String rationale, int requestCode, String... perms) {
         host.requestPermissions(perms, requestCode);
+    }
+
+    /** Tells the receivers that are callbacks which of the permissions asked for were granted and which denied. */
+    public static void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults,
+                                                  Object... receivers) {
+        List<String> granted = new ArrayList<>();
+        List<String> denied = new ArrayList<>();
+        for (int i = 0; i < permissions.length; i++) {
+            (grantResults[i] == PackageManager.PERMISSION_GRANTED ? granted : denied).add(permissions[i]);
+        }
+        for (Object receiver : receivers) {
+            if (receiver instanceof PermissionCallbacks) {
+                if (!granted.isEmpty()) {
+                    ((PermissionCallbacks) receiver).onPermissionsGranted(requestCode, granted);
+                }
+                if (!denied.isEmpty()) {
+                    ((PermissionCallbacks) receiver).onPermissionsDenied(requestCode, denied);
+                }
+            }
+        }
     }
 
     /** Whether one of the denied permissions may no longer be asked for ("never ask again"). */

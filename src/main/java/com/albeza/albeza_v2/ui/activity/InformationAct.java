@@ -83,7 +83,7 @@ public class InformationAct extends BaseWebViewAct {
         web_infor.getSettings().setDefaultTextEncodingName("utf-8");
         web_infor.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         web_infor.getSettings().setTextSize(WebSettings.TextSize.NORMAL);
-        web_infor.getSettings().setAppCacheEnabled(false);
+        // The application cache that setAppCacheEnabled(false) turned off no longer exists (removed in API 33).
         web_infor.getSettings().setJavaScriptEnabled(true);
         web_infor.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         web_infor.getSettings().setLoadWithOverviewMode(true);

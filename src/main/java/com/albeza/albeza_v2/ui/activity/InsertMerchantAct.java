@@ -23,7 +23,7 @@ import com.albeza.common.lib.inject.presenter.annotation.RequiresPresenter;
 import com.albeza.common.lib.utils.ActivityUtils;
 import com.albeza.common.lib.utils.FileUtils;
 import com.albeza.common.lib.utils.RegexUtils;
-import com.albeza.common.lib.utils.SpHelper;
+import com.albeza.common.lib.utils.SpUtils;
 import com.albeza.common.lib.view.LabelEditText;
 import com.albeza.common.lib.view._tab.AbstractCommonTabLayout2;
 import com.albeza.albeza_v2.bean.InsertMerParams;
@@ -171,7 +171,7 @@ public class InsertMerchantAct extends AbstractCommonTabLayout2 implements EasyP
                 mobilePhone = let_mobilephone.getEditContent();
                 // Reports only when focus is lost and the text is non-empty. The pattern needs a
                 // leading 1 and at least ten more digits, e.g. 13800138000 (11 digits).
-                if(!hasFocus&&!TextUtils.isEmpty(mobilePhone)&&!RegexUtils.match(mobilePhone, "^[1][0-9]+\\d{9}")) {
+                if(!hasFocus&&!TextUtils.isEmpty(mobilePhone)&&!RegexUtils.matches(mobilePhone, "^[1][0-9]+\\d{9}")) {
                     showError("请填写正确的手机号");
                 }
             }
@@ -223,7 +223,7 @@ public class InsertMerchantAct extends AbstractCommonTabLayout2 implements EasyP
      */
     private boolean validateSnInput() {
         // Chinese characters are checked before emptiness, so each case shows its own message.
-        if(RegexUtils.match(let_sno.getEditContent(), "([\u4e00-\u9fa5]+)")) {
+        if(RegexUtils.matches(let_sno.getEditContent(), "([\u4e00-\u9fa5]+)")) {
             showError("机具SN号不包括中文字符,请重新输入");
             return false;
         }
@@ -344,8 +344,11 @@ public class InsertMerchantAct extends AbstractCommonTabLayout2 implements EasyP
     public void onClick(View v) {
         mobilePhone = let_mobilephone.getEditContent();
         // Unlike the focus check, empty input is rejected here.
-        if(!RegexUtils.match(let_mobilephone.getEditContent(), "^[1][0-9]+\\d{9}")) {
+        if(!RegexUtils.matches(let_mobilephone.getEditContent(), "^[1][0-9]+\\d{9}")) {
             showError("请输入正确手机号");
+            return;
+        }
+        if (!validateSnInput()) {
             return;
         }
         // Tab 0 always submits merchant type "1"; tab 1 takes its type from merchantFragment.
@@ -378,31 +381,31 @@ public class InsertMerchantAct extends AbstractCommonTabLayout2 implements EasyP
         // the earlier value in place.
         if(serviceInfo.getAddRequireItem()!=null&&!serviceInfo.getAddRequireItem().isEmpty())
         {
-            SpHelper.remove("KEY_PAPERS_FILE");
-            SpHelper.putList(serviceInfo.getAddRequireItem(),"KEY_PAPERS_FILE");
+            SpUtils.remove("KEY_PAPERS_FILE");
+            SpUtils.putList(serviceInfo.getAddRequireItem(),"KEY_PAPERS_FILE");
         }
 
         if (serviceInfo.getMerType()!=null&&!serviceInfo.getMerType().isEmpty()) {
-            SpHelper.remove("mer_type");
-            SpHelper.putList(serviceInfo.getMerType(),"mer_type");
+            SpUtils.remove("mer_type");
+            SpUtils.putList(serviceInfo.getMerType(),"mer_type");
         }
 
         if(serviceInfo.getServiceRate()!=null&&!serviceInfo.getServiceRate().isEmpty())
         {
-            SpHelper.remove("KEY_SERVICE_RATE");
-            SpHelper.putList(serviceInfo.getServiceRate(),"KEY_SERVICE_RATE");
+            SpUtils.remove("KEY_SERVICE_RATE");
+            SpUtils.putList(serviceInfo.getServiceRate(),"KEY_SERVICE_RATE");
         }
 
         if(serviceInfo.getServiceQuota()!=null&&!serviceInfo.getServiceQuota().isEmpty())
         {
-            SpHelper.remove("KEY_SERVICE_QUOTA");
-            SpHelper.putList(serviceInfo.getServiceQuota(),"KEY_SERVICE_QUOTA");
+            SpUtils.remove("KEY_SERVICE_QUOTA");
+            SpUtils.putList(serviceInfo.getServiceQuota(),"KEY_SERVICE_QUOTA");
         }
 
         if(serviceInfo.getServiceInfo()!=null&&!serviceInfo.getServiceInfo().isEmpty())
         {
-            SpHelper.remove("KEY_SERVICE_INFO");
-            SpHelper.putList(serviceInfo.getServiceInfo(),"KEY_SERVICE_INFO");
+            SpUtils.remove("KEY_SERVICE_INFO");
+            SpUtils.putList(serviceInfo.getServiceInfo(),"KEY_SERVICE_INFO");
         }
 
 
@@ -410,20 +413,20 @@ public class InsertMerchantAct extends AbstractCommonTabLayout2 implements EasyP
         InsertMerParams.MerInfo merInfo = new InsertMerParams.MerInfo();
         merInfo.setMerchantType(merchantType);
         merInfo.setMobilephone(mobilePhone);
-        SpHelper.putObject(merInfo, "KEY_MER_INFO");
+        SpUtils.putObject(merInfo, "KEY_MER_INFO");
 
         Bundle bundle = new Bundle();
         bundle.putString("intent_flag", "insert_merchant");
         // The SN is read from the field text, not from snValue.
         bundle.putString("sn",let_sno.getEditContent());
-        bundle.putString("bp_id",selectedProduct.getBp_id());
+        bundle.putString("bp_id", bpId);
         bundle.putSerializable("ServiceInfo",serviceInfo);
         ActivityUtils.addActivity(this);
 
         // Deletes files left under albeza_agentV2 before the new onboarding starts.
         // merchant_ope_type marks this flow as insert_merchant.
-        FileUtils.deleteDir(FileUtils.BASE_PATH + "/albeza_agentV2");
-        SpHelper.putString("merchant_ope_type", "insert_merchant");
+        FileUtils.deleteDir(FileUtils.BASE_DIR + "/albeza_agentV2");
+        SpUtils.putString("merchant_ope_type", "insert_merchant");
         goActivity("/InsertMerchantAct/CompleteDataAct", bundle);
 
     }

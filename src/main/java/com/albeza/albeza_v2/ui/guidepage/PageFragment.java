@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.albeza.common.lib.utils.SpHelper;
+import com.albeza.common.lib.utils.SpUtils;
 import com.albeza.albeza_v2_szb.R;
 
 /**
@@ -50,7 +50,7 @@ public class PageFragment extends Fragment {
     }
 
     private void goToLogin(){
-        SpHelper.put("isfirst",false);
+        SpUtils.put("isfirst",false);
         ARouter.getInstance().build("/config/path/login")
                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .navigation();

@@ -3,8 +3,14 @@ package com.albeza.common.lib.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * The app's one preferences file; {@link SpHelper} and {@link PreferenceUtils} keep their values here too.
+ * The app's one preferences file: values under their own type, and lists and objects as JSON.
  */
 public final class SpUtils {
 
@@ -52,5 +58,34 @@ public final class SpUtils {
 
     public static String getString(String key, String defValue) {
         return prefs().getString(key, defValue);
+    }
+
+    public static void putString(String key, String value) {
+        prefs().edit().putString(key, value).apply();
+    }
+
+    public static void remove(String key) {
+        prefs().edit().remove(key).apply();
+    }
+
+    /** Keeps the list as JSON under the key. */
+    public static void putList(List<?> list, String key) {
+        putString(key, new Gson().toJson(list));
+    }
+
+    /** The list kept under the key, its items of this type; empty when there is none. */
+    public static <T> List<T> getList(String key, Class<T> type) {
+        List<T> list = new Gson().fromJson(getString(key, "[]"), TypeToken.getParameterized(List.class, type).getType());
+        return list == null ? new ArrayList<>() : list;
+    }
+
+    /** Keeps the object as JSON under the key. */
+    public static void putObject(Object object, String key) {
+        putString(key, new Gson().toJson(object));
+    }
+
+    /** The object kept under the key, or null. */
+    public static <T> T getObject(String key, Class<T> type) {
+        return new Gson().fromJson(getString(key, null), type);
     }
 }

@@ -11,10 +11,13 @@ import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 
 import java.util.ArrayList;
 
+import pub.devrel.easypermissions.EasyPermissions;
+
 /**
  * A screen of tabs over pages: once the screen is set up, its titles become the tabs of its tab layout and its
  * fragments the pages in its pager (one shown at a time), the first selected. Each selection is told to
- * {@link #getCurrentTab(int)}; a tab shows its selected or unselected icon (0 for none).
+ * {@link #getCurrentTab(int)}; a tab shows its selected or unselected icon (0 for none). A screen that is
+ * {@link EasyPermissions.PermissionCallbacks} is told the answers to its permission requests.
  */
 public abstract class AbstractCommonTabLayout2<P extends BasePresenter> extends BaseMvpActivity<P>
         implements GlueTabLayout.BaseOnTabSelectedListener {
@@ -76,6 +79,12 @@ public abstract class AbstractCommonTabLayout2<P extends BasePresenter> extends 
         }
         transaction.commit();
         getCurrentTab(tab.getPosition());
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
