@@ -232,13 +232,13 @@ public class BpListAdapter extends SuperAdapter<AgentDetailEditInfo2.DataBean.Bp
     }
 
     /**
-     * 设置锁定项全部选中并可编辑
+     * 设置锁定项全部选中并可编辑（已取消的锁定项除外）
      */
     public void selectLockedItems() {
         List<AgentDetailEditInfo2.DataBean.BpListBean> bpListBeans = getData();
         for (int i = 0; i < bpListBeans.size(); i++) {
             AgentDetailEditInfo2.DataBean.BpListBean oldData = bpListBeans.get(i);
-            if (oldData.getLockStatus()) {
+            if (oldData.getLockStatus() && !AgentInfoCache.getInstance().getBpIdList().contains(oldData.getBpId() + "")) {
                 oldData.setEdit(true);
                 oldData.setChecked(true);
                 getData().set(i, oldData);

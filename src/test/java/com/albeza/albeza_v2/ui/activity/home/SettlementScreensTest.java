@@ -73,4 +73,22 @@ public class SettlementScreensTest extends AgentDetailTest {
         JsonObject held = subAgent("A10002").getAsJsonArray("bpList").get(0).getAsJsonObject();
         assertEquals("0.55", held.getAsJsonArray("agentShare").get(0).getAsJsonObject().get("cost").getAsString());
     }
+
+    @Test
+    public void aDroppedProductStaysDroppedWhenAnotherGroupsPricesChange() {
+        AgentManagerDetailInfoAct detail = open("A10002");
+        edit(detail);
+        ListView teams = (ListView) tab(detail, 0);
+        click(teams, "传统POS标准版");
+        waitUntil(() -> AgentInfoCache.getInstance().getRemovedBpIds().contains("101"));
+        groupLink(teams.getChildAt(1), "修改结算价").performClick();
+        UpdateSettlementAct2 screen = next(detail, UpdateSettlementAct2.class);
+        screen.findViewById(R.id.btn_ok_confirm).performClick();
+        waitForToast("结算价校验通过");
+
+        detail.findViewById(R.id.btn_ok_confirm).performClick();
+        latestDialog().findViewById(R.id.submit).performClick();
+        waitForToast("保存成功");
+        assertEquals(1, subAgent("A10002").getAsJsonArray("bpList").size());
+    }
 }
