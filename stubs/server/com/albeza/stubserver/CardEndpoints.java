@@ -1,6 +1,5 @@
 package com.albeza.stubserver;
 
-import com.albeza.stubserver.StubServer.Answer;
 import com.albeza.stubserver.StubServer.Raw;
 import com.albeza.stubserver.StubServer.Refusal;
 import com.albeza.stubserver.StubServer.Request;
@@ -90,11 +89,7 @@ final class CardEndpoints {
                     all.add(entry);
                 }
             }
-            JsonArray pageOf = new JsonArray();
-            for (int i = (page - 1) * BANK_PAGE_SIZE; i >= 0 && i < Math.min(all.size(), page * BANK_PAGE_SIZE); i++) {
-                pageOf.add(all.get(i));
-            }
-            return new Answer(pageOf, all.size(), "成功");
+            return StubServer.page(all, page, BANK_PAGE_SIZE);
         });
         server.route("card/bind", r -> bind(server, r));
         server.route("agent/current", r -> {

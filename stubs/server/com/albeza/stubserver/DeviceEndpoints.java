@@ -1,6 +1,5 @@
 package com.albeza.stubserver;
 
-import com.albeza.stubserver.StubServer.Answer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -44,13 +43,7 @@ final class DeviceEndpoints {
                     found.add(device);
                 }
             }
-            int pageNo = Integer.parseInt(r.require("pageNo"));
-            int pageSize = Integer.parseInt(r.require("pageSize"));
-            JsonArray page = new JsonArray();
-            for (int i = (pageNo - 1) * pageSize; i >= 0 && i < Math.min(found.size(), pageNo * pageSize); i++) {
-                page.add(found.get(i));
-            }
-            return new Answer(page, found.size(), "成功");
+            return StubServer.page(found, r);
         });
     }
 

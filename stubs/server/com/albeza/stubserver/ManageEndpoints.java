@@ -38,7 +38,7 @@ final class ManageEndpoints {
                     found.add(row(info, "agentNo", "agentName", "mobilephone", "createDate"));
                 }
             }
-            return page(found, r);
+            return StubServer.page(found, r);
         });
         server.route("agent/beltSettings", r -> {
             JsonArray waiting = new JsonArray();
@@ -47,7 +47,7 @@ final class ManageEndpoints {
                     waiting.add(row(info, "agentNo", "agentName", "mobilephone", "createDate", "toBeSetStatus"));
                 }
             }
-            return page(waiting, r);
+            return StubServer.page(waiting, r);
         });
         server.route("agent/detailEdit", r -> detail(server, r.require("agentNo")));
         server.route("agent/removeBp", r -> {
@@ -93,16 +93,6 @@ final class ManageEndpoints {
             row.add(key, info.get(key));
         }
         return row;
-    }
-
-    private static Answer page(JsonArray all, Request r) {
-        int pageNo = Integer.parseInt(r.require("pageNo"));
-        int pageSize = Integer.parseInt(r.require("pageSize"));
-        JsonArray page = new JsonArray();
-        for (int i = (pageNo - 1) * pageSize; i >= 0 && i < Math.min(all.size(), pageNo * pageSize); i++) {
-            page.add(all.get(i));
-        }
-        return new Answer(page, all.size(), "成功");
     }
 
     /** The infos of the agents under the signed-in one (its direct ones only, or every level), newest first. */

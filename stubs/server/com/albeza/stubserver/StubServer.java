@@ -174,6 +174,20 @@ public final class StubServer {
         return null;
     }
 
+    /** The page of the list (numbered from 1), with the size of the whole list. */
+    static Answer page(JsonArray all, int pageNo, int pageSize) {
+        JsonArray page = new JsonArray();
+        for (int i = (pageNo - 1) * pageSize; i >= 0 && i < Math.min(all.size(), pageNo * pageSize); i++) {
+            page.add(all.get(i));
+        }
+        return new Answer(page, all.size(), "成功");
+    }
+
+    /** The page that the request's pageNo and pageSize ask for. */
+    static Answer page(JsonArray all, Request request) {
+        return page(all, Integer.parseInt(request.require("pageNo")), Integer.parseInt(request.require("pageSize")));
+    }
+
     static BigDecimal money(JsonObject object, String key) {
         return new BigDecimal(object.get(key).getAsString());
     }

@@ -20,7 +20,7 @@ import java.util.function.Supplier;
 public abstract class ActivityCheckState<G extends TeamGroup<?, ?>, T> extends ActivityGroupAdapter<G, T> {
 
     private final HashMap<String, Boolean> checkedMap = new HashMap<>();
-    private final Function<T, String> keyOf;
+    private final Function<T, String> key;
     private final Predicate<T> isLocked;
     private final Supplier<Map<String, Object>> savedSettings;
     private OnCheckListener<T> listener;
@@ -38,13 +38,18 @@ public abstract class ActivityCheckState<G extends TeamGroup<?, ?>, T> extends A
     public ActivityCheckState(Context context, Function<G, Map<String, List<T>>> itemsOf, Function<T, String> nameOf,
                               Function<T, String> keyOf, Predicate<T> isLocked, Supplier<Map<String, Object>> savedSettings) {
         super(context, itemsOf, nameOf);
-        this.keyOf = keyOf;
+        this.key = keyOf;
         this.isLocked = isLocked;
         this.savedSettings = savedSettings;
     }
 
     protected void setListener(OnCheckListener<T> listener) {
         this.listener = listener;
+    }
+
+    /** The activity's key, "teamId-groupNo-activityTypeNo". */
+    public String keyOf(T item) {
+        return key.apply(item);
     }
 
     public HashMap<String, Boolean> getCheckedMap() {
@@ -56,12 +61,12 @@ public abstract class ActivityCheckState<G extends TeamGroup<?, ?>, T> extends A
         if (isLocked.test(item)) {
             return R.mipmap.et_ischeckked;
         }
-        return checkedMap.containsKey(keyOf.apply(item)) ? R.mipmap.icon_tick : R.mipmap.et_nocheck;
+        return checkedMap.containsKey(keyOf(item)) ? R.mipmap.icon_tick : R.mipmap.et_nocheck;
     }
 
     @Override
     protected String actionOf(T item) {
-        return isLocked.test(item) || savedSettings.get().containsKey(keyOf.apply(item)) ? "修改活动" : "设置活动";
+        return isLocked.test(item) || savedSettings.get().containsKey(keyOf(item)) ? "修改活动" : "设置活动";
     }
 
     @Override

@@ -29,7 +29,7 @@ public class SuperAgentDetailEditInfo2 extends DataBean {
         if (bpListBeanGroups == null) {
             bpListBeanGroups = group(getBpListDetail(), BPListBeanGroup2::new, BPListBeanGroup2::getStringListMap,
                     DataBean.BpListDetailBean::getTeamId, DataBean.BpListDetailBean::getTeamName,
-                    bp -> TextUtils.isEmpty(bp.getGroupNo()) ? "" + bp.getBpId() : bp.getGroupNo());
+                    bp -> groupKey(bp.getGroupNo(), "" + bp.getBpId()));
         }
         return bpListBeanGroups;
     }
@@ -39,7 +39,7 @@ public class SuperAgentDetailEditInfo2 extends DataBean {
         if (bpListParentBeanGroups == null) {
             bpListParentBeanGroups = group(getBpList(), BPListBeanGroup2::new, BPListBeanGroup2::getStringListParentMap,
                     DataBean.BpListBean::getTeamId, DataBean.BpListBean::getTeamName,
-                    bp -> TextUtils.isEmpty(bp.getGroupNo()) ? "" + bp.getBpId() : bp.getGroupNo());
+                    bp -> groupKey(bp.getGroupNo(), "" + bp.getBpId()));
         }
         return bpListParentBeanGroups;
     }
@@ -48,7 +48,7 @@ public class SuperAgentDetailEditInfo2 extends DataBean {
         if (happyBackListBeanGroups == null) {
             happyBackListBeanGroups = group(getHappyBackDetail(), HappyBackBeanGroup2::new, HappyBackBeanGroup2::getStringListMap,
                     a -> "" + a.getTeamId(), DataBean.HappyBackDetailBean::getTeamName,
-                    a -> TextUtils.isEmpty(a.getGroupNo()) ? a.getActivityTypeNo() : a.getGroupNo());
+                    a -> groupKey(a.getGroupNo(), a.getActivityTypeNo()));
         }
         return happyBackListBeanGroups;
     }
@@ -57,7 +57,7 @@ public class SuperAgentDetailEditInfo2 extends DataBean {
         if (happyBackListParentBeanGroups == null) {
             happyBackListParentBeanGroups = group(getHappyBack(), HappyBackBeanGroup2::new, HappyBackBeanGroup2::getStringListParentMap,
                     a -> "" + a.getTeamId(), DataBean.HappyBackBean::getTeamName,
-                    a -> TextUtils.isEmpty(a.getGroupNo()) ? a.getActivityTypeNo() : a.getGroupNo());
+                    a -> groupKey(a.getGroupNo(), a.getActivityTypeNo()));
         }
         return happyBackListParentBeanGroups;
     }
@@ -66,7 +66,7 @@ public class SuperAgentDetailEditInfo2 extends DataBean {
         if (newHappyGiveListGroups == null) {
             newHappyGiveListGroups = group(getNewHappyGiveDetail(), NewHappyGiveGroup2::new, NewHappyGiveGroup2::getStringListMap,
                     a -> "" + a.getTeamId(), DataBean.NewHappyGiveDetailBean::getTeamName,
-                    a -> TextUtils.isEmpty(a.getGroupNo()) ? a.getActivityTypeNo() : a.getGroupNo());
+                    a -> groupKey(a.getGroupNo(), a.getActivityTypeNo()));
         }
         return newHappyGiveListGroups;
     }
@@ -75,9 +75,14 @@ public class SuperAgentDetailEditInfo2 extends DataBean {
         if (newHappyGiveParentListGroups == null) {
             newHappyGiveParentListGroups = group(getNewHappyGive(), NewHappyGiveGroup2::new, NewHappyGiveGroup2::getStringListParentMap,
                     a -> "" + a.getTeamId(), DataBean.NewHappyGiveBean::getTeamName,
-                    a -> TextUtils.isEmpty(a.getGroupNo()) ? a.getActivityTypeNo() : a.getGroupNo());
+                    a -> groupKey(a.getGroupNo(), a.getActivityTypeNo()));
         }
         return newHappyGiveParentListGroups;
+    }
+
+    /** The group number; an entry without one stands alone, under its own id. */
+    private static String groupKey(String groupNo, String ownId) {
+        return TextUtils.isEmpty(groupNo) ? ownId : groupNo;
     }
 
     /** The items by team (named after its first item), each team's by the group key, in the order they come. */

@@ -86,17 +86,19 @@ public final class AgentInfoCache {
     }
 
     public List<HappyBackBean> getHappyBackList() {
-        List<HappyBackBean> list = new ArrayList<>();
-        for (Object bean : happyBackMap.values()) {
-            list.add((HappyBackBean) bean);
-        }
-        return list;
+        return valuesOf(happyBackMap);
     }
 
     public List<NewHappyGiveBean> getNewHappyGiveList() {
-        List<NewHappyGiveBean> list = new ArrayList<>();
-        for (Object bean : newHappyGiveMap.values()) {
-            list.add((NewHappyGiveBean) bean);
+        return valuesOf(newHappyGiveMap);
+    }
+
+    /** The settings saved in the map, in the order they were saved. */
+    @SuppressWarnings("unchecked")
+    private static <T> List<T> valuesOf(Map<String, Object> settings) {
+        List<T> list = new ArrayList<>();
+        for (Object bean : settings.values()) {
+            list.add((T) bean);
         }
         return list;
     }

@@ -1,34 +1,5 @@
 package com.albeza.albeza_v2.mvp.settlecard;
 
-import com.albeza.albeza_v2.bean.UploadImageOcrInfo;
-import com.albeza.albeza_v2.data.callback.ResultCallbacks;
-import com.albeza.albeza_v2.presenter.withdraw.OcrUploadModel;
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
-
-import java.util.List;
-import java.util.Map;
-
-/** Uploads an ID-card photo of a new card's holder for the server to read. */
-public class OcrUploadPresenter extends BasePresenter<SafeCheckView> {
-
-    public void uploadOcrImage(Map<String, Object> params, List<String> filePaths) {
-        if (!isViewAttached()) {
-            return;
-        }
-        view.showLoading();
-        new OcrUploadModel(view).uploadImage(params, filePaths,
-                new ResultCallbacks.ResultCallback<UploadImageOcrInfo.DataBean>() {
-                    @Override
-                    public void onFailure(String requestTag, String message) {
-                        view.hideLoading();
-                        view.showError(message);
-                    }
-
-                    @Override
-                    public void onSuccess(String requestTag, UploadImageOcrInfo.DataBean response) {
-                        view.hideLoading();
-                        view.onOcrResult(response);
-                    }
-                });
-    }
+/** Uploads an ID-card photo of a new card's holder for the server to read, as the withdrawal's upload does. */
+public class OcrUploadPresenter extends com.albeza.albeza_v2.mvp.withdraw.OcrUploadPresenter {
 }

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 /** Uploads an ID-card photo for the server to read. */
-public class OcrUploadPresenter extends BasePresenter<SafeCheckView> {
+public class OcrUploadPresenter extends BasePresenter<OcrResultView> {
 
     public void uploadOcrImage(Map<String, Object> params, List<String> filePaths) {
         if (!isViewAttached()) {

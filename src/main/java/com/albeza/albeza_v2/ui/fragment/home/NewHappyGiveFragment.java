@@ -57,7 +57,7 @@ public class NewHappyGiveFragment extends BaseMvpFragment {
         checkState.setOnCheckListener(new NewHappyGiveCheckState.OnCheckListener() {
             @Override
             public void onItemChecked(AgentDetailEditInfo2.DataBean.NewHappyGiveBean item) {
-                String key = String.format("%s-%s-%s", item.getTeamId(), item.getGroupNo(), item.getActivityTypeNo());
+                String key = checkState.keyOf(item);
                 if (checkState.getCheckedMap().remove(key) == null) {
                     checkState.getCheckedMap().put(key, true);
                 } else {
@@ -68,7 +68,7 @@ public class NewHappyGiveFragment extends BaseMvpFragment {
 
             @Override
             public void onItemAction(String rightString, AgentDetailEditInfo2.DataBean.NewHappyGiveBean item) {
-                String key = String.format("%s-%s-%s", item.getTeamId(), item.getGroupNo(), item.getActivityTypeNo());
+                String key = checkState.keyOf(item);
                 if (!TextUtils.equals("修改活动", rightString) && !TextUtils.equals("设置活动", rightString)) {
                     return;
                 }
