@@ -4,17 +4,23 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 /**
- * Money and rate texts. {@code format} keeps the text as typed (a check on the number of decimals reads it);
- * {@code formatAmount} gives two decimals, without grouping, so that the text reads back as a number.
+ * Money and rate texts. {@code format} keeps the text as typed and gives it at least two decimals ("5" is "5.00",
+ * "12.500" stays), so that a check on the number of decimals reads it; {@code formatAmount} gives two decimals,
+ * without grouping, so that the text reads back as a number.
  */
 public final class AmountFormatter {
 
     private AmountFormatter() {
     }
 
-    /** The text as given, trimmed; "0.00" for none. */
+    /** The text as typed, trimmed, with zeros added up to two decimals ("5" is "5.00"); "0.00" for none. */
     public static String format(String value) {
-        return value == null || value.trim().isEmpty() ? "0.00" : value.trim();
+        if (value == null || value.trim().isEmpty()) {
+            return "0.00";
+        }
+        String text = value.trim();
+        int decimals = text.indexOf('.') < 0 ? 0 : text.length() - text.indexOf('.') - 1;
+        return (text.indexOf('.') < 0 ? text + "." : text) + "00".substring(Math.min(2, decimals));
     }
 
     /** As {@link #format(String)}: typed text for a number check and for {@code new BigDecimal}. */
@@ -41,9 +47,9 @@ public final class AmountFormatter {
         return (a == null ? BigDecimal.ZERO : a).compareTo(b == null ? BigDecimal.ZERO : b);
     }
 
-    /** The number as plain text, as precise as it is; "0.00" for none. */
+    /** The number as plain text with at least two decimals, further ones kept; "0.00" for none. */
     public static String format(BigDecimal value) {
-        return value == null ? "0.00" : value.toPlainString();
+        return value == null ? "0.00" : value.setScale(Math.max(2, value.scale())).toPlainString();
     }
 
     /** A cost as plain text; "" for none. */

@@ -339,8 +339,8 @@ public class AddAgentHappyGiveSettingAct extends BaseMvpActivity implements View
 
         return_scale = AmountFormatter.format(return_scale);
         // The pattern needs one to three digits, a dot, and one or two digits after it. It is
-        // applied to the formatted text, not the raw input: "12.5" and "100.00" pass, while
-        // "1000.00" and a bare "12" do not. The formatted copy is used only for this check;
+        // applied to the formatted text, not the raw input: "12.5", "100.00" and a bare "12" pass, while
+        // "1000.00" and "12.500" do not. The formatted copy is used only for this check;
         // setNewHappyGiveBeanData receives the unformatted field text.
         if(!RegexUtils.matches(return_scale,"\\d{1,3}\\.\\d{1,2}")){
             showError("返现比例输入格式不对，最多小数点前3位小数点后2位");

@@ -72,9 +72,11 @@ public class HappyActivitySettingsTest extends ServerTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_errortips3).getVisibility());
 
         type(activity, R.id.slet_oneRewardAmount, "25.00");
+        type(activity, R.id.slet_return_scale, "5");
         activity.findViewById(R.id.btn_ok_confirm).performClick();
         waitUntil(activity::isFinishing);
         NewHappyGiveParentBean set = (NewHappyGiveParentBean) shadowOf(activity).getResultIntent().getSerializableExtra("Serializable_obj");
         assertEquals("25.00", set.getOneRewardAmount().toPlainString());
+        assertEquals("5", set.getTaxRate().toPlainString());
     }
 }

@@ -45,21 +45,19 @@ public class SettingSettlementActTest extends ServerTest {
         ListView rows = activity.findViewById(R.id.lv_list);
         assertEquals(2, rows.getAdapter().getCount());
 
-        setCost(rows, 0, "12");
-        activity.findViewById(R.id.btn_ok_confirm).performClick();
-        waitForToast("代理商成本输入格式不对，最多小数点前3位小数点后2位");
-        setCost(rows, 0, "0.40");
+        setCost(rows, 0, "12.500");
+        assertEquals("", ((SuperLabelEditText) rows.getChildAt(0).findViewById(R.id.slet_primecost_amount)).getEditContent());
         activity.findViewById(R.id.btn_ok_confirm).performClick();
         waitForToast("结算价设置有误，请检查后重新提交");
         View first = rows.getAdapter().getView(0, rows.getChildAt(0), rows);
         assertEquals(View.VISIBLE, first.findViewById(R.id.tv_tips).getVisibility());
         assertEquals("代理商成本不能低于0.50", text(first.findViewById(R.id.tv_tips)));
 
-        setCost(rows, 0, "0.60");
+        setCost(rows, 0, "12");
         activity.findViewById(R.id.btn_ok_confirm).performClick();
         waitUntil(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         List<AgentShareBean> shares = (List<AgentShareBean>) shadowOf(activity).getResultIntent().getSerializableExtra("list");
-        assertEquals("0.60", shares.get(0).getCost().toPlainString());
+        assertEquals("12", shares.get(0).getCost().toPlainString());
     }
 }

@@ -56,6 +56,7 @@ public class HappyBackScreensTest extends AgentDetailTest {
         assertEquals("返现金额不能高于120.00", text(screen.findViewById(R.id.tv_errortips1)));
 
         cashBack.setEditContent("100.00");
+        ((SuperLabelEditText) screen.findViewById(R.id.slet_return_scale)).setEditContent("5");
         screen.findViewById(R.id.btn_ok_confirm).performClick();
         waitForToast("活动参数校验通过");
         assertTrue(screen.isFinishing());
@@ -66,5 +67,6 @@ public class HappyBackScreensTest extends AgentDetailTest {
         JsonArray held = subAgent("A10002").getAsJsonArray("happyBack");
         assertEquals(2, held.size());
         assertEquals("100.00", held.get(1).getAsJsonObject().get("cashBackAmount").getAsString());
+        assertEquals("5.00", held.get(1).getAsJsonObject().get("taxRate").getAsString());
     }
 }

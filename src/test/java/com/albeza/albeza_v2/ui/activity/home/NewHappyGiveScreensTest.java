@@ -40,9 +40,6 @@ public class NewHappyGiveScreensTest extends AgentDetailTest {
         assertEquals("25.00", firstReward.getEditContent());
 
         scale.setEditContent("5");
-        screen.findViewById(R.id.btn_ok_confirm).performClick();
-        waitForToast("返现比例输入格式不对，最多小数点前3位小数点后2位");
-        scale.setEditContent("5.00");
         firstReward.setEditContent("0");
         screen.findViewById(R.id.btn_ok_confirm).performClick();
         assertEquals(screen.getString(R.string.newhuappgivetip), message(latestDialog()));
@@ -53,6 +50,7 @@ public class NewHappyGiveScreensTest extends AgentDetailTest {
         detail.findViewById(R.id.btn_ok_confirm).performClick();
         waitForToast("保存成功");
         JsonObject held = subAgent("A10002").getAsJsonArray("newHappyGive").get(0).getAsJsonObject();
-        assertEquals("0", held.get("oneRewardAmount").getAsString());
+        assertEquals("0.00", held.get("oneRewardAmount").getAsString());
+        assertEquals("5.00", held.get("taxRate").getAsString());
     }
 }

@@ -61,7 +61,7 @@ public class SettlementScreensTest extends AgentDetailTest {
         waitUntil(() -> list.getChildAt(0).findViewById(R.id.tv_tips).getVisibility() == View.VISIBLE);
         assertEquals("代理商成本不能低于0.50", text(list.getChildAt(0).findViewById(R.id.tv_tips)));
 
-        field(list, 0, R.id.slet_primecost_amount).setText("0.55");
+        field(list, 0, R.id.slet_primecost_amount).setText("1");
         screen.findViewById(R.id.btn_ok_confirm).performClick();
         waitForToast("结算价校验通过");
         assertTrue(screen.isFinishing());
@@ -71,7 +71,7 @@ public class SettlementScreensTest extends AgentDetailTest {
         latestDialog().findViewById(R.id.submit).performClick();
         waitForToast("保存成功");
         JsonObject held = subAgent("A10002").getAsJsonArray("bpList").get(0).getAsJsonObject();
-        assertEquals("0.55", held.getAsJsonArray("agentShare").get(0).getAsJsonObject().get("cost").getAsString());
+        assertEquals("1", held.getAsJsonArray("agentShare").get(0).getAsJsonObject().get("cost").getAsString());
     }
 
     @Test
