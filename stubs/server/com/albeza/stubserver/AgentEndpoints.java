@@ -243,13 +243,14 @@ final class AgentEndpoints {
     }
 
     /**
-     * The happy-return flow: the new agent with its products (by id), prices and happy-return settings, each
-     * setting's cash-back not above the signed-in agent's own.
+     * The happy-return flow: the new agent with its products (by id), each with the prices of its own entries, and
+     * its happy-return settings, under the same rules as {@code agent/add}. A refusal gives the first reason.
      */
     private static String addHappyReturn(StubServer server, Request r) {
         JsonObject state = server.state;
         JsonObject info = JsonParser.parseString(r.require("agentInfo")).getAsJsonObject();
         checkBasicInfo(state, info);
+        JsonArray shares = JsonParser.parseString(r.require("shares")).getAsJsonArray();
         JsonArray bpList = new JsonArray();
         for (JsonElement id : JsonParser.parseString(r.require("bpIds")).getAsJsonArray()) {
             JsonObject bp = StubServer.find(state.getAsJsonObject("parentDetail").getAsJsonArray("bpListParent"),
@@ -258,22 +259,37 @@ final class AgentEndpoints {
                 throw new Refusal("业务产品不存在：" + id.getAsString());
             }
             JsonObject chosen = bp.deepCopy();
-            chosen.add("agentShare", JsonParser.parseString(r.require("shares")));
+            JsonArray own = new JsonArray();
+            for (JsonElement share : shares) {
+                if (StubServer.find(bp.getAsJsonArray("agentShare"), "id", text(share.getAsJsonObject(), "id")) != null) {
+                    own.add(share);
+                }
+            }
+            chosen.add("agentShare", own);
             bpList.add(chosen);
         }
+        if (bpList.size() == 0) {
+            throw new Refusal("请至少选择1个业务产品");
+        }
+        JsonObject priceErrors = priceErrors(state, bpList);
+        if (priceErrors.size() > 0) {
+            throw new Refusal(firstReason(priceErrors));
+        }
         JsonArray happyBack = JsonParser.parseString(r.require("happyBack")).getAsJsonArray();
-        for (JsonElement item : happyBack) {
-            JsonObject setting = item.getAsJsonObject();
-            JsonObject own = StubServer.find(state.getAsJsonObject("parentDetail").getAsJsonArray("happyBackParent"),
-                    "activityTypeNo", text(setting, "activityTypeNo"));
-            if (own == null || new BigDecimal(text(setting, "cashBackAmount"))
-                    .compareTo(new BigDecimal(text(own, "cashBackAmount"))) > 0) {
-                throw new Refusal(text(setting, "activityTypeName") + "下发返现金额不能高于"
-                        + (own == null ? "0" : text(own, "cashBackAmount")));
-            }
+        JsonObject activityErrors = activityErrors(state, "happyBack", happyBack, "1");
+        if (activityErrors.size() > 0) {
+            String no = activityErrors.keySet().iterator().next();
+            throw new Refusal(text(StubServer.find(happyBack, "activityTypeNo", no), "activityTypeName") + "下发"
+                    + firstReason(activityErrors));
         }
         store(server, info, bpList, happyBack, new JsonArray());
         return "代理商创建成功";
+    }
+
+    /** The first reason among reasons by entry, or by entry then section. */
+    private static String firstReason(JsonObject errors) {
+        JsonObject first = errors.entrySet().iterator().next().getValue().getAsJsonObject();
+        return first.has("msg") ? first.get("msg").getAsString() : firstReason(first);
     }
 
     private static void checkBasicInfo(JsonObject state, JsonObject info) {

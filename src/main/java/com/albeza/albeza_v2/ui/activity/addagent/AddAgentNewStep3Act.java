@@ -149,7 +149,10 @@ public class AddAgentNewStep3Act extends BaseMvpActivity implements AgentDetailV
                 }
                 // The singleton keeps the edits and the groups so that returning to this screen,
                 // or moving on to step 4, reuses them without reloading.
-                addAgentInfo.setBpList(new ArrayList<>(isEdited.values()));
+                // Only the edited products that are still ticked are handed on.
+                LinkedHashMap<String, SuperAgentDetailInfo.DataBean.BpListParentBean> ticked = new LinkedHashMap<>(isEdited);
+                ticked.keySet().retainAll(selected.keySet());
+                addAgentInfo.setBpList(new ArrayList<>(ticked.values()));
                 addAgentInfo.setIsEdited(isEdited);
                 addAgentInfo.setBpListGrop(adapter.getData());
                 if (addAgentInfo.isShowHappyBack()){

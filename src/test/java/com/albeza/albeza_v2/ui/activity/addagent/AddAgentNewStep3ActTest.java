@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 
 import com.albeza.albeza_v2.ServerTest;
 import com.albeza.albeza_v2.bean.SuperAgentDetailInfo.DataBean.BpListParentBean;
@@ -62,6 +63,13 @@ public class AddAgentNewStep3ActTest extends ServerTest {
         return teams.getChildAt(0).findViewById(R.id.stv_morepubsettlement);
     }
 
+    /** Ticks or unticks a product of the first team's first group. */
+    private static void tick(AddAgentNewStep3Act activity, int product) {
+        ViewGroup teams = activity.findViewById(R.id.rv_list);
+        ListView products = teams.getChildAt(0).findViewById(R.id.clv_settlementprice);
+        products.getAdapter().getView(product, null, products).findViewById(R.id.stv_agentBPName).performClick();
+    }
+
     /** Hands back the price screen's answer: every entry of the group at this cost. */
     @SuppressWarnings("unchecked")
     private static void priceSet(AddAgentNewStep3Act activity, String cost) {
@@ -92,8 +100,10 @@ public class AddAgentNewStep3ActTest extends ServerTest {
         assertTrue(AddAgentInfo.getInstance().getBpErrorMap().containsKey("S1011"));
         assertEquals(agents, server.state.getAsJsonArray("subAgents").size());
 
+        tick(activity, 1);
         setPriceRow(activity).performClick();
         priceSet(activity, "0.60");
+        tick(activity, 1);
         AppBus.getInstance().register(this);
         activity.findViewById(R.id.btn_next).performClick();
         waitForToast("新增代理商成功");
@@ -103,6 +113,8 @@ public class AddAgentNewStep3ActTest extends ServerTest {
         assertFalse(AddAgentInfo.getInstance().isShowSettle());
         JsonObject agent = newestSubAgent();
         assertEquals("13900004444", agent.getAsJsonObject("agentInfo").get("mobilephone").getAsString());
+        assertEquals(1, agent.getAsJsonArray("bpList").size());
+        assertEquals("101", agent.getAsJsonArray("bpList").get(0).getAsJsonObject().get("bpId").getAsString());
         assertEquals("0.60", agent.getAsJsonArray("bpList").get(0).getAsJsonObject()
                 .getAsJsonArray("agentShare").get(0).getAsJsonObject().get("cost").getAsString());
     }

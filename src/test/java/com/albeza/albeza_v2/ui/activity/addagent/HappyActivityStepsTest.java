@@ -13,8 +13,8 @@ import android.widget.ListView;
 import com.albeza.albeza_v2.ServerTest;
 import com.albeza.albeza_v2.bean.SuperAgentDetailInfo.DataBean.BpListParentBean;
 import com.albeza.albeza_v2.bean.SuperAgentDetailInfo.DataBean.HappyBackParentBean;
-import com.albeza.albeza_v2.bean.SuperAgentDetailInfo.DataBean.NewHappyGiveParentBean;
 import com.albeza.albeza_v2_szb.R;
+import com.albeza.common.lib.view.SuperLabelEditText;
 import com.allen.library.SuperTextView;
 import com.google.gson.JsonObject;
 
@@ -72,6 +72,8 @@ public class HappyActivityStepsTest extends ServerTest {
     public void picksHappyBackActivitiesAndSubmits() {
         earlierSteps(true, false);
         AddAgentNewHappyBackStep4Act activity = Robolectric.buildActivity(AddAgentNewHappyBackStep4Act.class).setup().get();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ctl_step4).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.ctl_step3).getVisibility());
         waitUntil(() -> ((ViewGroup) activity.findViewById(R.id.rv_list)).getChildCount() == 2);
         ListView alone = rows(activity, 1, 0);
         row(alone, 0).performClick();
@@ -98,20 +100,24 @@ public class HappyActivityStepsTest extends ServerTest {
     public void picksNewHappyGiveActivitiesAndSubmits() {
         earlierSteps(false, true);
         AgentAddStep4HappyGiveAct activity = Robolectric.buildActivity(AgentAddStep4HappyGiveAct.class).setup().get();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ctl_step4).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ctl_step3).getVisibility());
         waitUntil(() -> ((ViewGroup) activity.findViewById(R.id.rv_list)).getChildCount() == 2);
         assertEquals("提交", text(activity.findViewById(R.id.btn_next)));
         ShadowActivity.IntentForResult opened = set(activity, rows(activity, 0, 0), 0);
         assertEquals(AddAgentHappyGiveSettingAct.class.getName(), opened.intent.getComponent().getClassName());
         assertEquals("cash_back", opened.intent.getStringExtra("intent_flag"));
-        NewHappyGiveParentBean edited = (NewHappyGiveParentBean) opened.intent.getSerializableExtra("Serializable_obj");
-        edited.setCashBackAmount(new java.math.BigDecimal("70.00"));
-        shadowOf(activity).receiveResult(opened.intent, Activity.RESULT_OK,
-                new Intent().putExtra("Serializable_obj", (Serializable) edited));
+        AddAgentHappyGiveSettingAct settings = Robolectric.buildActivity(AddAgentHappyGiveSettingAct.class, opened.intent).setup().get();
+        assertEquals(View.GONE, settings.findViewById(R.id.ll_view2).getVisibility());
+        ((SuperLabelEditText) settings.findViewById(R.id.slet_return_amount)).setEditContent("70");
+        settings.findViewById(R.id.btn_ok_confirm).performClick();
+        waitUntil(settings::isFinishing);
+        shadowOf(activity).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(settings).getResultIntent());
         activity.findViewById(R.id.btn_next).performClick();
         waitForToast("新增代理商成功");
         JsonObject given = newestSubAgent()
                 .getAsJsonArray("newHappyGive").get(0).getAsJsonObject();
         assertEquals("NG01", given.get("activityTypeNo").getAsString());
-        assertEquals("70.00", given.get("cashBackAmount").getAsString());
+        assertEquals("70", given.get("cashBackAmount").getAsString());
     }
 }
