@@ -323,12 +323,15 @@ final class WithdrawEndpoints {
         if (country == null || !"idCardNationalEmblem".equals(country.get("ocrType").getAsString())) {
             throw new Refusal("请上传身份证国徽面");
         }
-        if (!idCardNo.equals(head.get("idCardNo").getAsString()) || !idCardNo.equals(card.get("id_card_no").getAsString())) {
+        // A card with no holder ID on record (a public account) takes the uploaded one.
+        String holder = card.get("id_card_no").getAsString();
+        if (!idCardNo.equals(head.get("idCardNo").getAsString()) || !(holder.isEmpty() || idCardNo.equals(holder))) {
             throw new Refusal("身份证与结算卡持卡人不一致");
         }
         if (LocalDate.parse(r.require("validityDate")).isBefore(LocalDate.now())) {
             throw new Refusal("身份证已过期，请重新上传");
         }
+        card.addProperty("id_card_no", idCardNo);
         state.getAsJsonArray("idCardsOnFile").add(idCardNo);
         return "身份证信息提交成功";
     }

@@ -329,6 +329,7 @@ public class IncomeAct extends BaseMvpActivity implements IncomeView, IncomeBala
 
     @Override
     protected void initData() {
+        blc_income.setxLabel("日期");
         a.getProfitTrend(dateType);
         b.getProfitBalance();
         c.requestData();

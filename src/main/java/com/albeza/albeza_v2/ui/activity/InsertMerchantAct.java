@@ -171,7 +171,7 @@ public class InsertMerchantAct extends AbstractCommonTabLayout2 implements EasyP
                 mobilePhone = let_mobilephone.getEditContent();
                 // Reports only when focus is lost and the text is non-empty. The pattern needs a
                 // leading 1 and at least ten more digits, e.g. 13800138000 (11 digits).
-                if(!hasFocus&&!TextUtils.isEmpty(mobilePhone)&&!RegexUtils.matches(mobilePhone, "^[1][0-9]+\\d{9}")) {
+                if(!hasFocus&&!TextUtils.isEmpty(mobilePhone)&&!RegexUtils.match(mobilePhone, "^[1][0-9]+\\d{9}")) {
                     showError("请填写正确的手机号");
                 }
             }
@@ -223,7 +223,7 @@ public class InsertMerchantAct extends AbstractCommonTabLayout2 implements EasyP
      */
     private boolean validateSnInput() {
         // Chinese characters are checked before emptiness, so each case shows its own message.
-        if(RegexUtils.matches(let_sno.getEditContent(), "([\u4e00-\u9fa5]+)")) {
+        if(RegexUtils.match(let_sno.getEditContent(), "([\u4e00-\u9fa5]+)")) {
             showError("机具SN号不包括中文字符,请重新输入");
             return false;
         }
@@ -344,7 +344,7 @@ public class InsertMerchantAct extends AbstractCommonTabLayout2 implements EasyP
     public void onClick(View v) {
         mobilePhone = let_mobilephone.getEditContent();
         // Unlike the focus check, empty input is rejected here.
-        if(!RegexUtils.matches(let_mobilephone.getEditContent(), "^[1][0-9]+\\d{9}")) {
+        if(!RegexUtils.match(let_mobilephone.getEditContent(), "^[1][0-9]+\\d{9}")) {
             showError("请输入正确手机号");
             return;
         }

@@ -747,6 +747,9 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements
             resetIdCardState();
         }
         selectedCard = dataBean;
+        for (BankCardInfo.DataBean each : bankCards) {
+            each.setSelected(each == selectedCard);
+        }
         String bankName = selectedCard.getBank_name();//银行名称
         String accountNameNo = selectedCard.getAccount_name() + " " + selectedCard.getAccount_no();
         String desc = "";//拼接字符串
@@ -843,6 +846,9 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements
             }
         } else {
             selectedCard = bankCards.get(0);
+        }
+        for (BankCardInfo.DataBean each : bankCards) {
+            each.setSelected(each == selectedCard);
         }
         if (selectedCard != null) {
             String bankName = selectedCard.getBank_name();//银行名称

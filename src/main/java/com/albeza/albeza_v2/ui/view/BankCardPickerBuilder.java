@@ -17,7 +17,8 @@ import java.util.List;
 
 /**
  * The card picker of the withdrawal screen: a popup listing the agent's cards (the list is kept by reference, so
- * a reload shows through) and a row to add one. Picking a card ticks it, tells the listener and closes.
+ * a reload shows through) and a row to add one. Picking a card tells the listener and closes; the screen ticks the
+ * card it uses.
  */
 public class BankCardPickerBuilder {
 
@@ -72,12 +73,8 @@ public class BankCardPickerBuilder {
         adapter = new BankCardAdapter(activity, cards, R.layout.item_bank_card_picker);
         list.setAdapter(adapter);
         list.setOnItemClickListener((parent, view, position, id) -> {
-            BankCardInfo.DataBean card = adapter.getItem(position);
-            for (BankCardInfo.DataBean each : cards) {
-                each.setSelected(each == card);
-            }
             dismiss();
-            selectListener.onCardSelect(card);
+            selectListener.onCardSelect(adapter.getItem(position));
         });
         content.findViewById(R.id.tv_add_card).setOnClickListener(v -> {
             dismiss();

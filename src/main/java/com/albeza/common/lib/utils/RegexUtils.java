@@ -11,4 +11,9 @@ public final class RegexUtils {
     public static boolean matches(String input, String regex) {
         return input != null && Pattern.matches(regex, input);
     }
+
+    /** Whether the pattern is found anywhere in the input; false for no input. */
+    public static boolean match(String input, String regex) {
+        return input != null && Pattern.compile(regex).matcher(input).find();
+    }
 }

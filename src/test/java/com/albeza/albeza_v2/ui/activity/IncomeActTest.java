@@ -46,7 +46,7 @@ public class IncomeActTest extends ServerTest {
         assertEquals("调整账户(元)", text(activity.findViewById(R.id.tv_adjust_title)));
         assertEquals("300.00", text(activity.findViewById(R.id.tv_activity_adjust)));
         waitUntil(() -> chart(activity).split(",").length == 7);
-        assertTrue(chart(activity).startsWith("收入(元)"));
+        assertTrue(chart(activity).startsWith("收入(元) 日期:"));
 
         activity.findViewById(R.id.tv_nearlyhalfayear).performClick();
         waitUntil(() -> chart(activity).split(",").length == 6 && chart(activity).contains("月份"));

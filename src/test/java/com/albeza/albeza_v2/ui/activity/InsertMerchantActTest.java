@@ -62,6 +62,9 @@ public class InsertMerchantActTest extends ServerTest {
         ((LabelEditText) activity.findViewById(R.id.let_mobilephone)).setEditContent("13611112222");
         activity.findViewById(R.id.btn_next).performClick();
         waitForToast("请填写正确的SN号");
+        ((LabelEditText) activity.findViewById(R.id.let_sno)).setEditContent("SN2026机000103");
+        activity.findViewById(R.id.btn_next).performClick();
+        waitForToast("机具SN号不包括中文字符,请重新输入");
         ((LabelEditText) activity.findViewById(R.id.let_sno)).setEditContent("SN2026000103");
         activity.findViewById(R.id.btn_next).performClick();
         waitForToast("请选择业务产品");

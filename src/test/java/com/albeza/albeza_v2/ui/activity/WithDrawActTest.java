@@ -122,6 +122,9 @@ public class WithDrawActTest extends ServerTest {
 
     @Test
     public void uploadsTheCardHoldersIdCardWhenAsked() throws Exception {
+        // a public account bound through BindNewSettleCardAct has no holder ID on record
+        JsonObject company = server.state.getAsJsonArray("cards").get(1).getAsJsonObject();
+        company.addProperty("id_card_no", "");
         WithDrawAct activity = start("1", "分润账户");
         pickCard(activity, 1);
         submit(activity, "100");
@@ -140,6 +143,10 @@ public class WithDrawActTest extends ServerTest {
         idCard.findViewById(R.id.btn_confirm).performClick();
         waitUntil(() -> latestPopup() instanceof PassValitationPopwindow);
         assertTrue(server.state.getAsJsonArray("idCardsOnFile").toString().contains("310101197505052225"));
+        assertEquals("310101197505052225", company.get("id_card_no").getAsString());
+        latestPopup().dismiss();
+        submit(activity, "100");
+        waitUntil(() -> latestPopup() instanceof PassValitationPopwindow && latestPopup().isShowing());
     }
 
     @Test
@@ -147,6 +154,11 @@ public class WithDrawActTest extends ServerTest {
         WithDrawAct activity = start("3", "调整账户");
         pickCard(activity, 0);
         assertEquals("调整账户仅支持提现至对公账户,请重新选择", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        activity.findViewById(R.id.rl_tixian_back).performClick();
+        ListView picked = latestPopup().getContentView().findViewById(R.id.lv_cards);
+        assertEquals(View.GONE, picked.getAdapter().getView(0, null, picked).findViewById(R.id.iv_select).getVisibility());
+        assertEquals(View.VISIBLE, picked.getAdapter().getView(1, null, picked).findViewById(R.id.iv_select).getVisibility());
+        latestPopup().dismiss();
 
         activity.findViewById(R.id.rl_tixian_back).performClick();
         latestPopup().getContentView().findViewById(R.id.tv_add_card).performClick();

@@ -38,6 +38,9 @@ public class NewHappyGiveScreensTest extends AgentDetailTest {
         SuperLabelEditText scale = screen.findViewById(R.id.slet_return_scale);
         SuperLabelEditText firstReward = screen.findViewById(R.id.slet_oneRewardAmount);
         assertEquals("25.00", firstReward.getEditContent());
+        assertEquals(View.GONE, screen.findViewById(R.id.slet_oneSubRewardAmount).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.slet_threeRewardAmount).getVisibility());
+        assertEquals(R.id.ll_view4, ((View) screen.findViewById(R.id.stv_bdb).getParent()).getId());
 
         scale.setEditContent("5");
         firstReward.setEditContent("0");
