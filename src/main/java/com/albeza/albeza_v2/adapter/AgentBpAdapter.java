@@ -65,6 +65,9 @@ public class AgentBpAdapter extends SuperAdapter<AgentBpInfo> {
             case "3":
                 typeLabel = "企业商户";
                 break;
+            default:
+                typeLabel = "";
+                break;
         }
         helper.setText(R.id.tv_type, "类型：" + typeLabel);
         // A bp_id with no entry is drawn unchecked, the same as false.

@@ -29,12 +29,14 @@ public class BankCardAdapter extends SuperAdapter<BankCardInfo.DataBean> {
         helper.setText(R.id.tv_account_info, String.format("%s (%s %s)", item.getBank_name(), item.getAccount_name(), item.getAccount_no()));
         helper.setVisibility(R.id.iv_select, item.isSelected() ? View.VISIBLE : View.GONE);
         ImageView iv_bank_icon = (ImageView) helper.findViewById(R.id.iv_bank_icon);
-        // No load is started for an empty icon URL.
+        // An empty icon URL shows the default icon, with no load started.
         if (!TextUtils.isEmpty(item.getIconUrl())) {
             Glide.with(context)
                     .load(item.getIconUrl())
                     .placeholder(R.mipmap.default_bank_icon)
                     .into(iv_bank_icon);
+        } else {
+            iv_bank_icon.setImageResource(R.mipmap.default_bank_icon);
         }
     }
 

@@ -20,7 +20,9 @@ import com.albeza.albeza_v2.bean.HappyBackInfo;
 import com.albeza.common.lib.utils.KeyboardUtils;
 import com.albeza.albeza_v2_szb.R;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.byteam.superadapter.SuperAdapter;
 import org.byteam.superadapter.SuperViewHolder;
@@ -42,6 +44,8 @@ public class HappyBackAdapter extends SuperAdapter<HappyBackInfo> {
      * selected.
      */
     private String selectedTag = "";
+    /** The keyboard listener of each row view, replaced when the view is bound again. */
+    private final Map<SuperViewHolder, KeyboardUtils.KeyboardListener> keyboardListeners = new HashMap<>();
 
     //根据记录的选中位置和输入框序号恢复焦点，其余输入框清除焦点
     private void restoreFocus(int position,
@@ -670,8 +674,9 @@ public class HappyBackAdapter extends SuperAdapter<HappyBackInfo> {
             }
         };
 
-        // A new listener object is created on every bind. The cast throws ClassCastException
-        // unless getContext() returns an Activity.
+        // A new listener object is created on every bind and takes the place of the one this row
+        // view had. The cast throws ClassCastException unless getContext() returns an Activity.
+        KeyboardUtils.with((Activity) getContext()).removeKeyboardToggleListener(keyboardListeners.put(viewHolder, listener));
         KeyboardUtils.with((Activity) getContext()).addKeyboardToggleListener(listener);
 
 

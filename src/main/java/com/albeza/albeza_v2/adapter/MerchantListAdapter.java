@@ -33,10 +33,11 @@ public class MerchantListAdapter extends SuperAdapter<MerInfo.DataBean.ListBean>
         ((LeftRightText) helper.findViewById(R.id.lrt_create_time)).setRightText(item.getCreate_time());
         ((LeftRightText) helper.findViewById(R.id.lrt_state)).setRightText(item.getStatus_zh());
         ((LeftRightText) helper.findViewById(R.id.lrt_examination_opinions)).setRightText(item.getExamination_opinions());
-        // The edit button is visible only for status "3". An empty status leaves its visibility as
-        // the previous bind set it.
+        // The edit button is visible only for status "3".
         if (!TextUtils.isEmpty(item.getStatus())) {
             helper.setVisibility(R.id.btn_edit, "3".equals(item.getStatus()) ? View.VISIBLE : View.GONE);
+        } else {
+            helper.setVisibility(R.id.btn_edit, View.GONE);
         }
 
         // Reassigned on every bind so the click reports the item currently bound. The listener

@@ -39,6 +39,8 @@ public class ShopAdapter extends SuperAdapter<ShopInfo> {
 
         if (item.isShowNew()) {
             helper.findViewById(R.id.iv_new).setVisibility(View.VISIBLE);
+        } else {
+            helper.findViewById(R.id.iv_new).setVisibility(View.GONE);
         }
 
     }

@@ -43,9 +43,10 @@ public class ShopGirdAdapter extends SuperAdapter<ShopInfo> {
             holder.setImageResource(R.id.iv_icon, item.getImg());
         }
         holder.setText(R.id.tv_name,item.getName());
-        // The badge is only ever made visible here, never hidden.
         if(item.isShowNew()){
             holder.findViewById(R.id.iv_new).setVisibility(View.VISIBLE);
+        }else{
+            holder.findViewById(R.id.iv_new).setVisibility(View.GONE);
         }
     }
 }

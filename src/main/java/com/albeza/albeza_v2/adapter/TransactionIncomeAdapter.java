@@ -40,9 +40,11 @@ public class TransactionIncomeAdapter extends SuperAdapter<TransactionIncomeInfo
         TextView tv_transactionstate = viewHolder.findViewById(R.id.tv_transactionstate);
         TextView tv_tv_transactionInCome = viewHolder.findViewById(R.id.tv_tv_transactionInCome);
         String share_status = c.getShare_status();
-       // share_status must be non-null. "0" (pending) and "2" (failed) show a badge. "1" hides the
-       // badge and labels the amount as credited. Any other value shows the badge and labels it as
-       // contributed income.
+       // share_status must be non-null. "1" hides the badge and labels the amount as credited.
+       // Every other value shows the badge and labels it as contributed income; "0" (pending) and
+       // "2" (failed) also set the badge's text.
+       tv_transactionstate.setVisibility(View.VISIBLE);
+       tv_tv_transactionInCome.setText("贡献收益:");
        if (share_status.equals("0")) {
             tv_transactionstate.setBackgroundResource(R.mipmap.drz);
             tv_transactionstate.setText("待入账");

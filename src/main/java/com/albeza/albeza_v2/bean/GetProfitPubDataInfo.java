@@ -59,7 +59,7 @@ public class GetProfitPubDataInfo implements Serializable {
      * Every value here, whether amount, ladder limit or rate, is held as a String. Callers must
      * parse it before comparing or computing, and any field may be null when not set.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * balance, pre_freeze_amount, freeze_amount and available_balance are stored

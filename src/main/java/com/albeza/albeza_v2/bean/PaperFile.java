@@ -23,7 +23,7 @@ public class PaperFile implements Serializable {
     private String remark;//图片备注
     private String tipName;//照片title提示
     private int tipImage;//空白照片的提示图标
-    private Bitmap bitmap;//图片bitMap
+    private transient Bitmap bitmap;//图片bitMap
 
     /**
      * The no-argument constructor leaves every field null or 0, including tipImage, until

@@ -58,9 +58,10 @@ public class ReplyInsertModel extends BaseModel implements IInsertOrUpdateReplyM
         String body = gson.toJson(mParams);
         partMap.clear();
         fileParts.clear();
-        // The appendix paths are appended into the caller's filePaths list itself. That list must
-        // be non-null and mutable, and reusing it across calls keeps the earlier appendix entries.
+        // The appendix paths are appended to a copy of the caller's filePaths list, which must be
+        // non-null, so a repeated call sends each appendix once.
         if (mAppendixList != null && !mAppendixList.isEmpty()) {
+            filePaths = new ArrayList<>(filePaths);
             filePaths.addAll(mAppendixList);
         }
         // Unlike OcrUploadModel, empty paths are not skipped here; they reach isUploadable with an

@@ -78,7 +78,7 @@ public class OcrUploadModel extends BaseModel implements IUploadImageOcrModel<Up
                 }
             }
         }
-        getApiService().uploadImageOcr(partMap, fileParts)
+        getApiService().uploadImageOcr(new HashMap<>(partMap), new ArrayList<>(fileParts))
                 .compose(RxSchedulers.applySchedulers())
                 .onErrorResumeNext(new ErrorResumeFunction<UploadImageOcrInfo.DataBean>())
                 .as(mView.bindAutoDispose())

@@ -99,6 +99,7 @@ public final class ViewfinderView extends View {
 
         statusTextColor = resources.getColor(R.color.status_text);
         scanLineResId = ta.getResourceId(3, R.mipmap.qrcode_scan_line);
+        ta.recycle();
         // Holds points added since the last draw. onDraw swaps this set for a new one on each
         // frame.
         possiblePoints = new HashSet<ResultPoint>(5);

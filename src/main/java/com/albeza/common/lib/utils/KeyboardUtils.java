@@ -61,6 +61,10 @@ public final class KeyboardUtils {
         listeners.add(listener);
     }
 
+    public void removeKeyboardToggleListener(KeyboardListener listener) {
+        listeners.remove(listener);
+    }
+
     public static void hideSoftInput(Activity activity) {
         View focus = activity.getCurrentFocus();
         View view = focus != null ? focus : activity.getWindow().getDecorView();
