@@ -399,7 +399,7 @@ public class BindNewSettleCardAct extends BaseMvpActivity implements View.OnClic
     }
 
     // Empty input is skipped silently. An invalid number shows an error and leaves idCardNumber at
-    // its last valid value. Submit and OCR matching use idCardNumber.
+    // its last valid value. OCR matching uses idCardNumber; submit sends the field's text.
     private void verifyIdCardNumber() {
         if (TextUtils.isEmpty(let_id_number.getEditContent())) {
             return;
@@ -554,7 +554,7 @@ public class BindNewSettleCardAct extends BaseMvpActivity implements View.OnClic
         submitParams.put("accountType", accountType);
         submitParams.put("accountName", TextUtils.isEmpty(customAccountName) ? let_name.getEditContent() : customAccountName);
         submitParams.put("mobilephone", mobilePhone);
-        submitParams.put("idCardNo", TextUtils.isEmpty(idCardNumber) ? let_id_number.getEditContent() : idCardNumber);
+        submitParams.put("idCardNo", let_id_number.getEditContent());
         submitParams.put("accountNo", cardNo);
         submitParams.put("subBank", subBankName);
         submitParams.put("accountProvince", province);
@@ -682,11 +682,13 @@ public class BindNewSettleCardAct extends BaseMvpActivity implements View.OnClic
                     String[] filePathColumns = {MediaStore.Images.Media.DATA};
                     Cursor cursor = getContentResolver().query(selectedImage, filePathColumns, null, null, null);
                     if (cursor != null) {
-                        cursor.moveToFirst();
-                        int columnIndex = cursor.getColumnIndex(filePathColumns[0]);
-                        String picturePath = cursor.getString(columnIndex);
+                        // A provider without the row or the path column gives no path to copy.
+                        int columnIndex = cursor.moveToFirst() ? cursor.getColumnIndex(filePathColumns[0]) : -1;
+                        String picturePath = columnIndex < 0 ? null : cursor.getString(columnIndex);
                         cursor.close();
-                        compressedFile = FileUtils.copyFile(picturePath, compressedFile.getPath());
+                        if (picturePath != null) {
+                            compressedFile = FileUtils.copyFile(picturePath, compressedFile.getPath());
+                        }
                     }
                     compressImage(compressedFile, compressedFile.getName());
                 }
@@ -765,6 +767,9 @@ public class BindNewSettleCardAct extends BaseMvpActivity implements View.OnClic
             }
         } else if (requestCode == cameraRequestCode && deniedPermissions.size() <= 0) {
             openCamera();
+        }
+        if (deniedPermissions.size() > 0) {
+            onPermissionsDenied(requestCode, deniedPermissions);
         }
     }
 

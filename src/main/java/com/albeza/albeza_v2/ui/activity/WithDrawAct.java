@@ -602,7 +602,8 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements
                 // Empty input resets the hint to 0.00. Non-empty input is recalculated only once
                 // cashInfo has loaded; before that the hint keeps its last text.
                 String withdrawCash = s.toString().trim();//输入的金额信息
-                if (!TextUtils.isEmpty(withdrawCash)) {
+                // A lone decimal point counts as empty.
+                if (!TextUtils.isEmpty(withdrawCash) && !".".equals(withdrawCash)) {
                     if (cashInfo != null) {
                         BigDecimal userInputMoney = new BigDecimal(withdrawCash);
                         BigDecimal feeRate = FeeCalculator.calculateFee(cashInfo, userInputMoney);
@@ -1007,13 +1008,15 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements
                     // then copies that file into cacheDir under the new name before compressing.
                     Cursor cursor = getContentResolver().query(uri, filePathColumn, null, null, null);
                     if (cursor != null) {
-                        cursor.moveToFirst();
-                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        // A provider without the row or the path column gives no path to copy.
+                        int columnIndex = cursor.moveToFirst() ? cursor.getColumnIndex(filePathColumn[0]) : -1;
                         // Picture path
-                        String picturePath = cursor.getString(columnIndex);
+                        String picturePath = columnIndex < 0 ? null : cursor.getString(columnIndex);
                         cursor.close();
                         // 转存图片地址(用于后续上传)
-                        tempImageFile = FileHelper.copyFile(picturePath, tempImagePath);
+                        if (picturePath != null) {
+                            tempImageFile = FileHelper.copyFile(picturePath, tempImagePath);
+                        }
                     }
                     //重新改变照片大小
                     compressAndUpload(tempImageFile, tempImageFile.getName());
@@ -1062,6 +1065,9 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements
 
             default:
                 break;
+        }
+        if (failReqPermissions.size() > 0) {
+            onPermissionsDenied(requestCode, failReqPermissions);
         }
     }
 
@@ -1548,7 +1554,7 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements
             return;
         }
         String cash_txmoney = et_money.getText().toString().trim();
-        if (TextUtils.isEmpty(cash_txmoney)) {
+        if (TextUtils.isEmpty(cash_txmoney) || ".".equals(cash_txmoney)) {
             showError("提现金额不能为空");
             return;
         }

@@ -67,6 +67,8 @@ public class BindNewSettleCardActTest extends ServerTest {
         assertEquals("中国工商银行上海徐汇支行", ((EditText) activity.findViewById(R.id.let_open_zh)).getText().toString());
         type(activity, R.id.let_open_phone, "13900003333");
 
+        pickPathlessPicture(activity, activity.findViewById(R.id.rl_idcard_zm));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_idcard_zm_tig).getVisibility());
         takePhoto(activity, activity.findViewById(R.id.rl_idcard_zm), "name=赵敏;idCardNo=330106199008084562");
         waitUntil(() -> activity.findViewById(R.id.iv_idcard_zm_tig).getVisibility() == View.GONE);
         takePhoto(activity, activity.findViewById(R.id.rl_idcard_fm), "validityDate=2036-05-01");
@@ -85,6 +87,28 @@ public class BindNewSettleCardActTest extends ServerTest {
         assertEquals("6222020200998877662", card.get("account_no").getAsString());
         assertEquals("中国工商银行", card.get("bank_name").getAsString());
         assertTrue(server.state.getAsJsonArray("idCardsOnFile").toString().contains("330106199008084562"));
+    }
+
+    @Test
+    public void bindsTheIdCardNumberThatTheFieldShowsWhenItIsEditedLast() {
+        server.state.getAsJsonArray("idCardsOnFile").add("330106199008084562");
+        BindNewSettleCardAct activity = start();
+        type(activity, R.id.let_name, "赵敏");
+        type(activity, R.id.let_id_number, "31010119800101123X");
+        type(activity, R.id.let_card_no, "6222020200998877662");
+        waitUntil(() -> "中国工商银行".equals(((HorizontalItemView) activity.findViewById(R.id.hiv_open_bank)).getRightText()));
+        activity.findViewById(R.id.hiv_open_area).performClick();
+        pickCity(0, 0, 1);
+        shadowOf(activity).callOnActivityResult(101, Activity.RESULT_OK,
+                new Intent().putExtra("TAG", new BankInfo("中国工商银行上海徐汇支行", "102290000120")));
+        type(activity, R.id.let_open_phone, "13900003333");
+        sendSmsCode(activity);
+        LabelEditText idNumber = activity.findViewById(R.id.let_id_number);
+        idNumber.getEditText().requestFocus();
+        idNumber.setEditContent("330106199008084562");
+        activity.findViewById(R.id.btn_confirm).performClick();
+        waitForToast("结算卡添加成功");
+        assertEquals("330106199008084562", lastCard().get("id_card_no").getAsString());
     }
 
     @Test

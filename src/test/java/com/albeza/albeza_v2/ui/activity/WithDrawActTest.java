@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -23,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 
 public class WithDrawActTest extends ServerTest {
@@ -78,6 +81,8 @@ public class WithDrawActTest extends ServerTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_txretentionmoney).getVisibility());
         submit(activity, "");
         waitForToast("提现金额不能为空");
+        submit(activity, ".");
+        waitForToast("提现金额不能为空");
         submit(activity, "2");
         waitForToast("提现金额小于手续费");
         submit(activity, "400.01");
@@ -132,6 +137,17 @@ public class WithDrawActTest extends ServerTest {
                 && latestPopup().getContentView().findViewById(R.id.rl_idcard_zm) != null);
         View idCard = latestPopup().getContentView();
         assertEquals("根据相关要求，请上传结算卡持卡人身份证正反面照片后提现", text(idCard.findViewById(R.id.tv_idcard_explain)));
+
+        idCard.findViewById(R.id.rl_idcard_zm).performClick();
+        latestPopup().getContentView().findViewById(R.id.rl_camera).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        int[] denied = new int[asked.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+        assertEquals("温馨提醒", shadowOf((AlertDialog) latestDialog()).getTitle());
+        latestDialog().dismiss();
+        pickPathlessPicture(activity, idCard.findViewById(R.id.rl_idcard_zm));
+        assertEquals(View.VISIBLE, idCard.findViewById(R.id.iv_idcard_zm_tig).getVisibility());
 
         takePhoto(activity, idCard.findViewById(R.id.rl_idcard_zm), "name=李明;idCardNo=310101197505052225");
         waitUntil(() -> idCard.findViewById(R.id.iv_idcard_zm_tig).getVisibility() == View.GONE);

@@ -673,7 +673,7 @@ public class AddAgentHappyGiveSettingAct extends BaseMvpActivity implements View
         }
 
         //扣款
-        if (deductionStatus) {
+        if (deductionStatus && ll_view4.getVisibility() == View.VISIBLE) {
             newHappyGiveBean.setDeductionAmount(new BigDecimal(AmountFormatter.format(deductionAmount)));
         }
 
@@ -688,15 +688,16 @@ public class AddAgentHappyGiveSettingAct extends BaseMvpActivity implements View
         boolean threeFlag = newHappyGiveBean.isMerchantActiveDeductAmountFlag();
 
         //开关打开时写入金额
-        if (oneFlag) {
-            // Each active-merchant amount is written only while its flag is on. These are the same
-            // flags that decide which of these fields setReward shows.
+        boolean shown = llMerchantActives.getVisibility() == View.VISIBLE;
+        if (oneFlag && shown) {
+            // Each active-merchant amount is written only while its flag is on and setReward has
+            // shown these fields. These are the same flags that decide which of them it shows.
             newHappyGiveBean.setMerchantActiveOneRewardAmount(new BigDecimal(AmountFormatter.format(nodeOneRewardAmount)));
         }
-        if (twoFlag) {
+        if (twoFlag && shown) {
             newHappyGiveBean.setMerchantActiveTwoRewardAmount(new BigDecimal(AmountFormatter.format(nodeTwoRewardAmount)));
         }
-        if (threeFlag) {
+        if (threeFlag && shown) {
             newHappyGiveBean.setMerchantActiveDeductAmount(new BigDecimal(AmountFormatter.format(deductAmount)));
         }
         // Set before serialisation, so the flag is part of both the request and the bean returned

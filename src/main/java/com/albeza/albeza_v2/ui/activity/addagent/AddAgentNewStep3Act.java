@@ -211,8 +211,10 @@ public class AddAgentNewStep3Act extends BaseMvpActivity implements AgentDetailV
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only a missing data intent is ignored. requestCode and resultCode are not checked.
-        if (null==data) return;
+        // A missing data intent is ignored, and so is a result that reaches a screen recreated
+        // since the settlement screen opened, which no longer knows its group. requestCode and
+        // resultCode are not checked.
+        if (null==data || mBpListParent == null) return;
         List list = (List) data.getSerializableExtra("list");
         //全部都进行保存起来
         for (int i = 0; i < mBpListParent.size(); i++) {

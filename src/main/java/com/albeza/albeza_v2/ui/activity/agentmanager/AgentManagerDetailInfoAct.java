@@ -593,6 +593,10 @@ public class AgentManagerDetailInfoAct extends BaseMvpActivity<AgentDetailEditPr
             }
 
         }
+        // A mode with fewer tabs removes the fragments left under the higher tags.
+        for (int i = fragments.size(); fragmentManager.findFragmentByTag("tab" + i) != null; i++) {
+            fragmentTransaction.remove(fragmentManager.findFragmentByTag("tab" + i));
+        }
         fragmentTransaction.commit();
     }
 

@@ -272,6 +272,7 @@ public class BindingCardAct extends BaseMvpActivity implements
         hiv_open_bank.setRightText("");//银行名称
         let_open_bank_public.setEditContent("");//对公银行名称
         hiv_open_area.setRightText("");//开户地区
+        accountPhone = "";
         openProvince="";
         openCity="";
         let_open_zh.setText("");//开户支行

@@ -239,10 +239,9 @@ public class NewHappyGiveActivityAct extends BaseMvpActivity implements View.OnC
                 sletMerchantActivesDeductionAmount.getEditContent();
 
                 if (checkValue()) {
-                    // Because && binds tighter than ||, this reads as (none of the first four
-                    // reward amounts is enabled) or (deduction is enabled). Only then is the
-                    // drop-to-zero check below run. Otherwise the values are saved directly.
-                    if (!oneRewardFlag && !twoRewardFlag && !threeRewardFlag && !fourRewardFlag || deductionStatus) {
+                    // The drop-to-zero check below runs when one of the first four reward amounts
+                    // or the deduction is enabled. Otherwise the values are saved directly.
+                    if (oneRewardFlag || twoRewardFlag || threeRewardFlag || fourRewardFlag || deductionStatus) {
                         //tag中保存的是初始值
                         String rewardRateTag = (String) slet_rewardRate.getTag();
                         String oneRewardTag = (String) slet_oneRewardAmount.getTag();

@@ -93,7 +93,7 @@ public class UpdateSettlementAct2 extends BaseMvpActivity<AgentTipPresenter> imp
         }.getType());
 
         // Only the first group's agent shares are shown for editing.
-        List<AgentDetailEditInfo2.DataBean.BpListBean.AgentShareBean> agentShareList = bpList.get(0).getAgentShare();
+        List<AgentDetailEditInfo2.DataBean.BpListBean.AgentShareBean> agentShareList = CollectionUtils.isEmpty(bpList) ? null : bpList.get(0).getAgentShare();
 
 
         if (CollectionUtils.isEmpty(agentShareList)) {
@@ -255,10 +255,9 @@ public class UpdateSettlementAct2 extends BaseMvpActivity<AgentTipPresenter> imp
         if ( agentList.size() > 0) {
         for (int m = 0; m < bpList.size(); m++) {
             AgentDetailEditInfo2.DataBean.BpListBean bpListBean = bpList.get(m);
-            String status = bpListBean.getAllowIndividualApply();
-            // Only the first group whose allowIndividualApply is "1" receives the edited shares,
-            // and later matches are left alone. If none match, the list is submitted as parsed.
-            if (status.equals("1")) {
+            // The edited shares are those of the first group, which the screen shows; the other
+            // groups are submitted as parsed.
+            if (m == 0) {
                 bpListBean.setAgentShare(agentList);
                 bpList.set(m, bpListBean);
                 break;

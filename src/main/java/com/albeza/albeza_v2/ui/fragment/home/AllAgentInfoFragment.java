@@ -226,7 +226,7 @@ public class AllAgentInfoFragment extends BaseMvpFragment<AgentLowerListPresente
         } else {
             adapter.addAll(data);
         }
-        lv_agentlist.setAdapter(adapter);
+        if (pageNo == 1) lv_agentlist.setAdapter(adapter);
     }
 
     @Override

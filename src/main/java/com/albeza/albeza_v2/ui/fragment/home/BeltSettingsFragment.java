@@ -134,7 +134,7 @@ public class BeltSettingsFragment extends BaseMvpFragment implements BeltSetting
         } else {
             adapter.addAll(beltSettingInfoList);
         }
-        lv_agentlist.setAdapter(adapter);
+        if (pageNo == 1) lv_agentlist.setAdapter(adapter);
     }
 
     @Override

@@ -162,11 +162,11 @@ public class HappyBackFragment extends BaseMvpFragment {
 
     /**
      * reset() runs before sync() on the event. Afterwards the shared parent adapter is notified
-     * and then set on this fragment's list again.
+     * and then set on this fragment's list again; a child list keeps its own adapter.
      */
     @Subscribe
     public void onDataChanged(DataChangedEvent data) {
-        if (data != null) {
+        if (data != null && childAdapter == null && parentAdapter != null) {
             data.reset();
             data.sync();
             // 重新设置adapter以刷新列表

@@ -23,6 +23,7 @@ import com.squareup.otto.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.Serializable;
@@ -87,7 +88,12 @@ public class AddAgentNewStep3ActTest extends ServerTest {
     @Test
     public void picksProductsSetsTheirPricesAndSubmitsTheNewAgent() {
         int agents = server.state.getAsJsonArray("subAgents").size();
-        AddAgentNewStep3Act activity = Robolectric.buildActivity(AddAgentNewStep3Act.class).setup().get();
+        ActivityController<AddAgentNewStep3Act> screen = Robolectric.buildActivity(AddAgentNewStep3Act.class).setup();
+        waitUntil(() -> ((ViewGroup) screen.get().findViewById(R.id.rv_list)).getChildCount() == 2);
+        // turned while the price screen is open: the screen made again gets the price screen's answer
+        setPriceRow(screen.get()).performClick();
+        AddAgentNewStep3Act activity = screen.recreate().get();
+        shadowOf(activity).callOnActivityResult(100, Activity.RESULT_OK, new Intent().putExtra("list", new ArrayList<>()));
         waitUntil(() -> ((ViewGroup) activity.findViewById(R.id.rv_list)).getChildCount() == 2);
         assertEquals("提交", text(activity.findViewById(R.id.btn_next)));
         activity.findViewById(R.id.btn_next).performClick();

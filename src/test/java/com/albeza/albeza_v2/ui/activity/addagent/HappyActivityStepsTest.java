@@ -98,6 +98,9 @@ public class HappyActivityStepsTest extends ServerTest {
 
     @Test
     public void picksNewHappyGiveActivitiesAndSubmits() {
+        JsonObject own = server.state.getAsJsonObject("parentDetail").getAsJsonArray("newHappyGiveParent").get(0).getAsJsonObject();
+        own.addProperty("merchantActiveOneRewardAmountFlag", true);
+        own.addProperty("merchantActiveOneRewardAmount", "5.00");
         earlierSteps(false, true);
         AgentAddStep4HappyGiveAct activity = Robolectric.buildActivity(AgentAddStep4HappyGiveAct.class).setup().get();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ctl_step4).getVisibility());
@@ -119,5 +122,8 @@ public class HappyActivityStepsTest extends ServerTest {
                 .getAsJsonArray("newHappyGive").get(0).getAsJsonObject();
         assertEquals("NG01", given.get("activityTypeNo").getAsString());
         assertEquals("70", given.get("cashBackAmount").getAsString());
+        // the cash-back setting shows no deduction or active-merchant fields, and leaves their amounts as they were
+        assertEquals("15.00", given.get("deductionAmount").getAsString());
+        assertEquals("5.00", given.get("merchantActiveOneRewardAmount").getAsString());
     }
 }

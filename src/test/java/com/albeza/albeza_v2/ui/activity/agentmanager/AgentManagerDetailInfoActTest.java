@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import com.albeza.albeza_v2.util.AgentInfoCache;
@@ -35,6 +36,16 @@ public class AgentManagerDetailInfoActTest extends AgentDetailTest {
         waitUntil(() -> tab(activity, 2).isShown() && !tab(activity, 0).isShown());
         assertNotNull(row(tab(activity, 2), "新欢乐送149"));
         assertNull(row(tab(activity, 2), "新欢乐送249"));
+    }
+
+    @Test
+    public void showsOnlyTheAgentsOwnTabsAgainWhenEditingIsCancelled() {
+        AgentManagerDetailInfoAct activity = open("A10003");
+        edit(activity);
+        View newHappyGive = showTab(activity, 2, "新欢乐送活动");
+        activity.findViewById(R.id.btn_cancle_confirm).performClick();
+        waitUntil(() -> ((ViewGroup) activity.findViewById(R.id.frame)).getChildCount() == 1 && tab(activity, 0).isShown());
+        assertFalse(newHappyGive.isShown());
     }
 
     @Test

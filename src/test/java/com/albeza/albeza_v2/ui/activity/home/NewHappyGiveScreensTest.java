@@ -30,6 +30,8 @@ public class NewHappyGiveScreensTest extends AgentDetailTest {
 
     @Test
     public void dropsARewardToZeroAfterAskingAndTheAgentKeepsIt() {
+        server.state.getAsJsonObject("parentDetail").getAsJsonArray("newHappyGiveParent").get(0).getAsJsonObject()
+                .addProperty("deductionStatus", false);
         AgentManagerDetailInfoAct detail = open("A10002");
         edit(detail);
         View tab = showTab(detail, 2, "新欢乐送活动");

@@ -43,6 +43,10 @@ public class SettlementScreensTest extends AgentDetailTest {
 
     @Test
     public void changesAGroupsPricesWithinTheSignedInAgentsAndTheAgentKeepsThem() {
+        // the group's first product takes no individual applications, its second does
+        com.google.gson.JsonArray own = server.state.getAsJsonObject("parentDetail").getAsJsonArray("bpListParent");
+        own.get(0).getAsJsonObject().addProperty("allowIndividualApply", "0");
+        own.get(1).getAsJsonObject().addProperty("allowIndividualApply", "1");
         AgentManagerDetailInfoAct detail = open("A10002");
         edit(detail);
         groupLink(tab(detail, 0), "修改结算价").performClick();

@@ -2,6 +2,7 @@ package com.albeza.albeza_v2.ui.fragment.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,6 +15,7 @@ import com.albeza.albeza_v2.ui.activity.agentmanager.AgentManagerDetailInfoAct;
 import com.albeza.albeza_v2_szb.R;
 import com.albeza.common.lib.view._tab.listener.AppBus;
 import com.albeza.common.lib.view._tab.listener.EventData;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.squareup.otto.Subscribe;
 
 import org.junit.After;
@@ -82,5 +84,22 @@ public class AllAgentInfoFragmentTest extends ServerTest {
         waitUntil(() -> findText(host.findViewById(R.id.refreshLayout), "暂时没有数据") != null);
         assertEquals(2, posted.size());
         assertEquals("1", posted.get(1).get("count_all"));
+    }
+
+    @Test
+    public void keepsItsPlaceWhenTheNextPageIsAdded() {
+        for (int i = 0; i < 10; i++) {
+            com.google.gson.JsonObject copy = server.state.getAsJsonArray("subAgents").get(0).deepCopy().getAsJsonObject();
+            copy.getAsJsonObject("agentInfo").addProperty("agentNo", "A2000" + i);
+            server.state.getAsJsonArray("subAgents").add(copy);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((SmartRefreshLayout) host.findViewById(R.id.refreshLayout)).autoRefresh();
+        waitUntil(() -> list().getAdapter().getCount() == 10);
+        pullUp(list(), host.findViewById(R.id.refreshLayout));
+        int place = list().getFirstVisiblePosition();
+        waitUntil(() -> list().getAdapter().getCount() == 12);
+        assertTrue(place > 0);
+        assertEquals(place, list().getFirstVisiblePosition());
     }
 }

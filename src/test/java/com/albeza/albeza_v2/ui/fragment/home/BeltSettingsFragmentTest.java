@@ -2,6 +2,7 @@ package com.albeza.albeza_v2.ui.fragment.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,6 +15,7 @@ import com.albeza.albeza_v2_szb.R;
 import com.albeza.common.lib.utils.SpUtils;
 import com.albeza.common.lib.view._tab.listener.AppBus;
 import com.albeza.common.lib.view._tab.listener.EventData;
+import com.google.gson.JsonObject;
 import com.squareup.otto.Subscribe;
 
 import org.junit.Test;
@@ -61,5 +63,23 @@ public class BeltSettingsFragmentTest extends ServerTest {
         AppBus.getInstance().unregister(this);
         assertEquals("0", counts.get(1));
         assertEquals(0, SpUtils.getInt("key_old_tobesetlistsize_simple", -1));
+    }
+
+    @Test
+    public void keepsItsPlaceWhenTheNextPageIsAdded() {
+        for (int i = 0; i < 11; i++) {
+            JsonObject copy = server.state.getAsJsonArray("subAgents").get(1).deepCopy().getAsJsonObject();
+            copy.getAsJsonObject("agentInfo").addProperty("agentNo", "A2000" + i);
+            server.state.getAsJsonArray("subAgents").add(copy);
+        }
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getFragmentManager().beginTransaction().add(android.R.id.content, BeltSettingsFragment.newInstance()).commitNow();
+        ListView list = host.findViewById(R.id.lv_agentlist);
+        waitUntil(() -> list.getAdapter().getCount() == 10);
+        pullUp(list, host.findViewById(R.id.refreshLayout));
+        int place = list.getFirstVisiblePosition();
+        waitUntil(() -> list.getAdapter().getCount() == 12);
+        assertTrue(place > 0);
+        assertEquals(place, list.getFirstVisiblePosition());
     }
 }
