@@ -108,16 +108,21 @@ public abstract class ServerTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
+    /** With the camera and storage allowed, taps an ID-card side and this button of its picker: what it starts. */
+    private static ShadowActivity.IntentForResult pick(Activity activity, View side, int button) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        side.performClick();
+        latestPopup().getContentView().findViewById(button).performClick();
+        return shadowOf(activity).getNextStartedActivityForResult();
+    }
+
     /**
      * Taps an ID-card side, picks the camera, and answers the camera with a photo that holds a QR code with this
      * text (what the stand-in server's OCR reads).
      */
     protected static void takePhoto(Activity activity, View side, String qrText) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        side.performClick();
-        latestPopup().getContentView().findViewById(R.id.rl_camera).performClick();
-        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult camera = pick(activity, side, R.id.rl_camera);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         BitMatrix matrix = new QRCodeWriter().encode(new String(qrText.getBytes("UTF-8"), "ISO-8859-1"),
@@ -132,18 +137,13 @@ public abstract class ServerTest {
         shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null);
     }
 
-
     /**
      * Taps an ID-card side, picks the album, and answers with a picture from a gallery that holds no file path for
      * it, as some gallery apps do.
      */
     protected static void pickPathlessPicture(Activity activity, View side) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Robolectric.buildContentProvider(PathlessGallery.class).create("pathless.gallery");
-        side.performClick();
-        latestPopup().getContentView().findViewById(R.id.rl_photo).performClick();
-        ShadowActivity.IntentForResult album = shadowOf(activity).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult album = pick(activity, side, R.id.rl_photo);
         shadowOf(activity).receiveResult(album.intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://pathless.gallery/pictures/1")));
     }
