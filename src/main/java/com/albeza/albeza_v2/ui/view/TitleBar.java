@@ -11,7 +11,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.albeza.common.lib.utils.ActivityUtil;
-import com.albeza.albeza_v2.AppAttrs;
 import com.albeza.albeza_v2_szb.R;
 
 /**
@@ -50,9 +49,9 @@ public class TitleBar extends RelativeLayout implements View.OnClickListener {
     public TitleBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.mContext = context;
-        // Attribute indices follow AppAttrs.Styleables.TitleBar. Every read must happen before
+        // Attribute indices follow R.styleable.TitleBar. Every read must happen before
         // array.recycle() at the end of the constructor.
-        TypedArray array = context.obtainStyledAttributes(attrs, AppAttrs.Styleables.TitleBar);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
         centreTitle = array.getString(0);
         leftTitle = array.getString(2);
 
@@ -80,11 +79,11 @@ public class TitleBar extends RelativeLayout implements View.OnClickListener {
         // TitleBar.
         View v = LayoutInflater.from(context).inflate(R.layout.view_titlebar, this, true);
 
-        tv_back = (TextView) v.findViewById(R.id.tv_back);
-        rl_title_bg = (RelativeLayout) v.findViewById(R.id.rl_title_bg);
-        tv_title = (TextView) v.findViewById(R.id.tv_title);
-        tv_right = (TextView) v.findViewById(R.id.tv_right);
-        tv_rightSecond = (TextView) v.findViewById(R.id.tv_right_second);
+        tv_back = v.findViewById(R.id.tv_back);
+        rl_title_bg = v.findViewById(R.id.rl_title_bg);
+        tv_title = v.findViewById(R.id.tv_title);
+        tv_right = v.findViewById(R.id.tv_right);
+        tv_rightSecond = v.findViewById(R.id.tv_right_second);
         setTextView();
         array.recycle();
     }

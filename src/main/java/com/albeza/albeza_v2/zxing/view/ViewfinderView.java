@@ -15,7 +15,6 @@ import com.google.zxing.ResultPoint;
 import com.orhanobut.logger.Logger;
 
 import com.albeza.common.lib.utils.DisplayUtil;
-import com.albeza.albeza_v2.AppAttrs;
 import com.albeza.albeza_v2.scan.camera.CameraManager;
 import com.albeza.albeza_v2_szb.R;
 
@@ -80,25 +79,25 @@ public final class ViewfinderView extends View {
     public ViewfinderView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mContext = context;
-        TypedArray ta = context.obtainStyledAttributes(attrs, AppAttrs.Styleables.ViewfinderView);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ViewfinderView);
 
         // Initialize these once for performance rather than calling them every
         // time in onDraw().获取画笔
         maskPaint = new Paint();
         Resources resources = getResources();
         // 获取取景框外的背景颜色
-        maskColor = ta.getColor(2, resources.getColor(R.color.viewfinder_mask));
+        maskColor = ta.getColor(R.styleable.ViewfinderView_qrMaskColor, resources.getColor(R.color.viewfinder_mask));
         // 获取result Bitmap的颜色
-        resultColor = ta.getColor(4, resources.getColor(R.color.result_view));
+        resultColor = ta.getColor(R.styleable.ViewfinderView_qrScanResultColor, resources.getColor(R.color.result_view));
         // 获取扫描框边角的颜色
-        frameColor = ta.getColor(1, resources.getColor(R.color.white));
+        frameColor = ta.getColor(R.styleable.ViewfinderView_qrCornerColor, resources.getColor(R.color.white));
         // possible result points
-        resultPointColor = ta.getColor(5, resources.getColor(R.color.white));
+        resultPointColor = ta.getColor(R.styleable.ViewfinderView_qrScanResultPointColor, resources.getColor(R.color.white));
         // 获取底部的提示文字
-        bottomStrMessage = ta.getString(0);
+        bottomStrMessage = ta.getString(R.styleable.ViewfinderView_qrBottomText);
 
         statusTextColor = resources.getColor(R.color.status_text);
-        scanLineResId = ta.getResourceId(3, R.mipmap.qrcode_scan_line);
+        scanLineResId = ta.getResourceId(R.styleable.ViewfinderView_qrScanLine, R.mipmap.qrcode_scan_line);
         ta.recycle();
         // Holds points added since the last draw. onDraw swaps this set for a new one on each
         // frame.
@@ -116,10 +115,10 @@ public final class ViewfinderView extends View {
     /**
      * 这是一个给外部修改bottomStrMessage的方法
      *
-     * @param bottomStrMessage1
+     * @param message
      */
-    public void setBottomStrMessage(String bottomStrMessage1) {
-        bottomStrMessage = bottomStrMessage1;
+    public void setBottomStrMessage(String message) {
+        bottomStrMessage = message;
         invalidate();
     }
 
@@ -217,17 +216,17 @@ public final class ViewfinderView extends View {
             slideRect = new Rect(frame.left, slideTop, frame.right, slideTop + (scanLineHeight / 2));
             canvas.drawBitmap(scanLineBitmap, scanLineSrcRect, slideRect, null);
             // 设定扫描骨架线的粗细
-            int x = DisplayUtil.dp2px(4.0F, mContext);
-            int y = DisplayUtil.dp2px(32.0F, mContext);
+            int cornerThickness = DisplayUtil.dp2px(4.0F, mContext);
+            int cornerLength = DisplayUtil.dp2px(32.0F, mContext);
             maskPaint.setColor(frameColor);
-            canvas.drawRect(frame.left, frame.top, frame.left + x, frame.top + y, maskPaint);
-            canvas.drawRect(frame.left, frame.top, frame.left + y, frame.top + x, maskPaint);
-            canvas.drawRect(frame.right - x, frame.top, frame.right + 1, frame.top + y, maskPaint);
-            canvas.drawRect(frame.right - y, frame.top, frame.right, frame.top + x, maskPaint);
-            canvas.drawRect(frame.left, frame.bottom - y, frame.left + x, frame.bottom + 1, maskPaint);
-            canvas.drawRect(frame.left, frame.bottom - x, frame.left + y, frame.bottom + 1, maskPaint);
-            canvas.drawRect(frame.right - x, frame.bottom - y, frame.right + 1, frame.bottom + 1, maskPaint);
-            canvas.drawRect(frame.right - y, frame.bottom - x, frame.right, frame.bottom + 1,
+            canvas.drawRect(frame.left, frame.top, frame.left + cornerThickness, frame.top + cornerLength, maskPaint);
+            canvas.drawRect(frame.left, frame.top, frame.left + cornerLength, frame.top + cornerThickness, maskPaint);
+            canvas.drawRect(frame.right - cornerThickness, frame.top, frame.right + 1, frame.top + cornerLength, maskPaint);
+            canvas.drawRect(frame.right - cornerLength, frame.top, frame.right, frame.top + cornerThickness, maskPaint);
+            canvas.drawRect(frame.left, frame.bottom - cornerLength, frame.left + cornerThickness, frame.bottom + 1, maskPaint);
+            canvas.drawRect(frame.left, frame.bottom - cornerThickness, frame.left + cornerLength, frame.bottom + 1, maskPaint);
+            canvas.drawRect(frame.right - cornerThickness, frame.bottom - cornerLength, frame.right + 1, frame.bottom + 1, maskPaint);
+            canvas.drawRect(frame.right - cornerLength, frame.bottom - cornerThickness, frame.right, frame.bottom + 1,
                     maskPaint);
             // 获取结果点和可能点的集合
             Collection<ResultPoint> currentPossible = possiblePoints;
