@@ -20,7 +20,7 @@ public final class FilterPopupHelper {
     }
 
     public interface FilterResultCallback {
-        void onResult(Map<Object, String> dates);
+        void onResult(Map<Object, String> filters);
     }
 
     public static void show(Context context, DropDownView dropDownView, Map<Object, String> params, FilterResultCallback callback) {

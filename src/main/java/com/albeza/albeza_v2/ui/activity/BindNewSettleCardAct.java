@@ -36,7 +36,6 @@ import androidx.core.content.FileProvider;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
@@ -321,7 +320,7 @@ public class BindNewSettleCardAct extends BaseMvpActivity implements View.OnClic
 
     @Override
     protected void initView() {
-        if (Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
         }
@@ -615,8 +614,8 @@ public class BindNewSettleCardAct extends BaseMvpActivity implements View.OnClic
 
     @Override
     public void showImageCode(byte[] bytes) {
-        ((RequestBuilder) Glide.with(mContext)
-                .load(bytes).diskCacheStrategy(DiskCacheStrategy.NONE))
+        Glide.with(mContext)
+                .load(bytes).diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(iv_imagecode);
     }
 
@@ -633,10 +632,10 @@ public class BindNewSettleCardAct extends BaseMvpActivity implements View.OnClic
             bankInfoList.add(bankInfo);
         }
 
-        Bundle bundle1 = new Bundle();
-        bundle1.putSerializable("list", (Serializable) bankInfoList);
+        Bundle branchListBundle = new Bundle();
+        branchListBundle.putSerializable("list", (Serializable) bankInfoList);
         // The result comes back as request 101, which sets subBankName and cnapsNo.
-        goActivityForResult("/bank/SelectBankActivity", bundle1, 101);
+        goActivityForResult("/bank/SelectBankActivity", branchListBundle, 101);
     }
 
     @Override
@@ -744,8 +743,8 @@ public class BindNewSettleCardAct extends BaseMvpActivity implements View.OnClic
     }
 
     @Override
-    public void onFocusChange(View view, boolean b) {
-        if (!b) {
+    public void onFocusChange(View view, boolean hasFocus) {
+        if (!hasFocus) {
             //失去焦点
             if (ValidateUtils.getInstance().isInvalidIdCard(let_id_number.getEditContent())) {
                 showError("请输入有效的身份证号码");
@@ -824,10 +823,10 @@ public class BindNewSettleCardAct extends BaseMvpActivity implements View.OnClic
     // The two values here are the accountType values the rest of the class tests.
     private void showAccountTypePicker(final HorizontalItemView accountTypeView) {
         accountTypeItems.clear();
-        SelectItem aAccountItem = new SelectItem("对公", "1");
-        SelectItem bAccountItem = new SelectItem("对私", "2");
-        accountTypeItems.add(aAccountItem);
-        accountTypeItems.add(bAccountItem);
+        SelectItem publicAccountItem = new SelectItem("对公", "1");
+        SelectItem privateAccountItem = new SelectItem("对私", "2");
+        accountTypeItems.add(publicAccountItem);
+        accountTypeItems.add(privateAccountItem);
         SelectItemPopup.with(mContext).setItems(accountTypeItems).build().show(accountTypeView, new SelectItemPopup.OnItemSelectedListener() {
             @Override
             public void onSelected(SelectItem selectedItem) {
@@ -835,8 +834,7 @@ public class BindNewSettleCardAct extends BaseMvpActivity implements View.OnClic
                 // it.
                 resetInputs();
                 String received_name = selectedItem.getName();
-                String received_value = selectedItem.getValue();
-                accountType = received_value;
+                accountType = selectedItem.getValue();
                 accountTypeView.setRightText(received_name);
                 accountTypeView.getRightTv().setTag(accountType);
                 // Public: no ID number, bank lookup or phone; the bank name goes into
@@ -929,9 +927,9 @@ public class BindNewSettleCardAct extends BaseMvpActivity implements View.OnClic
     private void showImagePopup() {
         if (popupWindow == null) {
             popupView = LayoutInflater.from(this).inflate(R.layout.item_popupview_news, null);
-            RelativeLayout rlPhoto = (RelativeLayout) popupView.findViewById(R.id.rl_photo);
-            RelativeLayout rlCamera = (RelativeLayout) popupView.findViewById(R.id.rl_camera);
-            TextView tv_close = (TextView) popupView.findViewById(R.id.tv_close);
+            RelativeLayout rlPhoto = popupView.findViewById(R.id.rl_photo);
+            RelativeLayout rlCamera = popupView.findViewById(R.id.rl_camera);
+            TextView tv_close = popupView.findViewById(R.id.tv_close);
             rlPhoto.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1037,7 +1035,7 @@ public class BindNewSettleCardAct extends BaseMvpActivity implements View.OnClic
         Uri pictureUri;
         // 调用android内置的照相机
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             pictureUri = FileProvider.getUriForFile(mContext,
                     mContext.getPackageName() + ".FileProvider",
                     tempPhotoFile);
@@ -1133,8 +1131,7 @@ public class BindNewSettleCardAct extends BaseMvpActivity implements View.OnClic
     private void uploadOcrImage() {
         try {
             ocrParams.clear();
-            String agentNo = AgentSessionManager.getInstance().getUserNo();
-            ocrParams.put("userNo", agentNo);
+            ocrParams.put("userNo", AgentSessionManager.getInstance().getUserNo());
             ocrImagePaths.clear();
             if (currentOcrType == idCardPortraitType) {
                 ocrParams.put("ocrType", "idCardPortrait");

@@ -110,7 +110,7 @@ public class CaptureActivity extends BaseMvpActivity implements SurfaceHolder.Ca
         // Must run before initCamera and onPause, which both go through CameraManager.get().
         CameraManager.init(getApplication());
         cameraId = Camera.CameraInfo.CAMERA_FACING_BACK;
-        viewfinderView = (ViewfinderView) findViewById(R.id.viewfinder_view);
+        viewfinderView = findViewById(R.id.viewfinder_view);
         // No surface yet, so the first onResume registers the callback and waits for
         // surfaceCreated().
         hasSurface = false;
@@ -149,7 +149,7 @@ public class CaptureActivity extends BaseMvpActivity implements SurfaceHolder.Ca
     @Override
     protected void onResume() {
         super.onResume();
-        SurfaceView surfaceView = (SurfaceView) findViewById(R.id.preview_view);
+        SurfaceView surfaceView = findViewById(R.id.preview_view);
         SurfaceHolder surfaceHolder = surfaceView.getHolder();
         if (hasSurface) {
             // The activity was paused but not stopped, so the surface still
@@ -251,7 +251,7 @@ public class CaptureActivity extends BaseMvpActivity implements SurfaceHolder.Ca
 
         // A null bitmap counts as a failed scan: toast and close without setting a result.
         if (barcode != null) {
-            returnCodedContent(rawResult.getText().toString());
+            returnCodedContent(rawResult.getText());
         } else {
             ToastUtils.showToast("扫描失败！");
             finish();

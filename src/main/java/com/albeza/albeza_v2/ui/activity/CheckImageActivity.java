@@ -6,7 +6,6 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.albeza_v2.bean.AcqMerFileInfoModel;
@@ -30,8 +29,8 @@ public class CheckImageActivity extends Activity {
         String imagePath = checkImage.getFile_url();
 
         int placeholderId = checkImage.getDrawableId();
-        PhotoView photoView = (PhotoView) findViewById(R.id.photo_view);
+        PhotoView photoView = findViewById(R.id.photo_view);
 
-        ((RequestBuilder) Glide.with(CheckImageActivity.this).load(imagePath).error(placeholderId)).into(photoView);
+        Glide.with(CheckImageActivity.this).load(imagePath).error(placeholderId).into(photoView);
     }
 }

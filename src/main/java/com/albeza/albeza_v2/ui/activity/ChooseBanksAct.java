@@ -125,7 +125,7 @@ public class ChooseBanksAct extends BaseMvpActivity implements ChooseBanksView {
         svSearchview.setImeOptions(EditorInfo.IME_ACTION_SEARCH); // 设置输入法的回车按钮键值
         svSearchview.setIconified(false);  // 是否折叠,true:折叠
         // 修改输入框的字号
-        EditText textView = (EditText) svSearchview.findViewById(R.id.search_src_text);
+        EditText textView = svSearchview.findViewById(R.id.search_src_text);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         textView.setHintTextColor(ContextCompat.getColor(this, R.color.unify_text_color6));   // 设置输入文本的颜色和提示文本的颜色
         textView.setTextColor(ContextCompat.getColor(this, R.color.unify_text_color4));

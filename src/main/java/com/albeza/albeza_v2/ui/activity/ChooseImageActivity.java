@@ -45,13 +45,13 @@ public class ChooseImageActivity extends ABPhotoActivity implements View.OnClick
     private int[] itemIds = {9, 10, 8, 11, 12, 13, 14, 16};
 
     /**
-     * Example: merid 8 is at index 2 of itemIds, so placeholderImages[2] is returned; an unknown
+     * Example: id 8 is at index 2 of itemIds, so placeholderImages[2] is returned; an unknown
      * id gets placeholderImages[0].
      */
-    private int getPlaceholderRes(int merid) {
+    private int getPlaceholderRes(int id) {
         int size = itemIds.length;
         for (int i = 0; i < size; i++) {
-            if (merid == itemIds[i]) {
+            if (id == itemIds[i]) {
                 return placeholderImages[i];
             }
         }

@@ -77,12 +77,12 @@ public class DevicesManageAct extends AbstractCommonTabLayout2 {
         // Scope "1" means all devices including subordinates, "2" only the user's own; only
         // devAllFragment receives the choice.
         List<DataInfo> infoList = new ArrayList<>(2);
-        DataInfo data = new DataInfo("全部机具", "包含直营及下级所有的机具", true);
-        data.setQueryScope("1");
-        DataInfo data2 = new DataInfo("我的机具", "仅显示自己的机具", false);
-        data2.setQueryScope("2");
-        infoList.add(data);
-        infoList.add(data2);
+        DataInfo allDevices = new DataInfo("全部机具", "包含直营及下级所有的机具", true);
+        allDevices.setQueryScope("1");
+        DataInfo ownDevices = new DataInfo("我的机具", "仅显示自己的机具", false);
+        ownDevices.setQueryScope("2");
+        infoList.add(allDevices);
+        infoList.add(ownDevices);
         popupAdapter = new DataInfoPopupAdapter(mContext, infoList, R.layout.popu_item_data);
         DropMenuHelper.showMenu(this, mTitle, popupAdapter, new DropMenuHelper.OnPopupItemClickListener() {
             @Override
@@ -140,19 +140,19 @@ public class DevicesManageAct extends AbstractCommonTabLayout2 {
                 } else {
                     FilterPopupHelper.show(mContext, dropDownView, filterParams, new FilterPopupHelper.FilterResultCallback() {
                         @Override
-                        public void onResult(Map<Object, String> dates) {
+                        public void onResult(Map<Object, String> filters) {
 
-                            snMin = dates.get("sn_min");
-                            snMax = dates.get("sn_max");
+                            snMin = filters.get("sn_min");
+                            snMax = filters.get("sn_max");
 
-                            Intent _intent = new Intent();
-                            _intent.putExtra("sn_min",snMin);
-                            _intent.putExtra("sn_max",snMax);
+                            Intent intent = new Intent();
+                            intent.putExtra("sn_min",snMin);
+                            intent.putExtra("sn_max",snMax);
 
                             // The popup result goes through onActivityResult as request 100 so
                             // both filter paths share one dispatch; resultCode 0 equals
                             // RESULT_CANCELED and reaches the fragment unchanged.
-                            DevicesManageAct.this.onActivityResult(100,0,_intent);
+                            DevicesManageAct.this.onActivityResult(100,0,intent);
 
                         }
                     });
@@ -177,12 +177,11 @@ public class DevicesManageAct extends AbstractCommonTabLayout2 {
     @Subscribe
     public void onCountEvent(EventData eventData) {
         if (eventData != null) {
-            // count_kxf is checked first, so an event carrying both keys updates only tab 0. The
-            // String cast throws if the value has another type.
+            // count_kxf is checked first, so an event carrying both keys updates only tab 0.
             if (eventData.getDataMap().get("count_kxf") != null) {
-                updateTabTitle(0, "可下发（" + (String) eventData.getDataMap().get("count_kxf") + "）");
+                updateTabTitle(0, "可下发（" + eventData.getDataMap().get("count_kxf") + "）");
             } else if (eventData.getDataMap().get("count_all") != null) {
-                updateTabTitle(1, "全部（" + (String) eventData.getDataMap().get("count_all") + "）");
+                updateTabTitle(1, "全部（" + eventData.getDataMap().get("count_all") + "）");
             }
         }
     }

@@ -69,8 +69,7 @@ public class HappyReturnSettingAct extends BaseMvpActivity<HappyReturnSettingPre
     private void submitSettings() {
         List<String> bp_ids = new ArrayList<>();
         for (int i = 0; i < bpIdList.size(); i++) {
-            String bp_id = bpIdList.get(i).getBp_id();
-            bp_ids.add(bp_id);
+            bp_ids.add(bpIdList.get(i).getBp_id());
         }
         getPresenter().saveHappyBackSettings(agentInfo, bp_ids, shareDataList, happyBackList);
     }
@@ -146,8 +145,8 @@ public class HappyReturnSettingAct extends BaseMvpActivity<HappyReturnSettingPre
     protected void initView() {
         // Starts with no data. loadBundleData supplies the list.
         adapter = new HappyBackAdapter(this, null);
-        listView = (ListView) getViewById(R.id.listView);
-        btnConfirm = (Button) getViewById(R.id.btn_confirm);
+        listView = getViewById(R.id.listView);
+        btnConfirm = getViewById(R.id.btn_confirm);
 
         loadBundleData();//加载数据
     }

@@ -50,9 +50,9 @@ public class IncomeAct extends BaseMvpActivity implements IncomeView, IncomeBala
     Button btn_profit_tx;
 
     @InjectPresenter
-    IncomeTrendPresenter a;
+    IncomeTrendPresenter incomeTrendPresenter;
     @InjectPresenter
-    IncomeBalancePresenter b;
+    IncomeBalancePresenter incomeBalancePresenter;
 
     //初始化 柱状图相关
     @BindView(R.id.blc_income)
@@ -90,9 +90,9 @@ public class IncomeAct extends BaseMvpActivity implements IncomeView, IncomeBala
     private boolean autoSelectFirstTab = false;
 
     @InjectPresenter
-    WithdrawSwitchPresenter c;
+    WithdrawSwitchPresenter todayIncomePresenter;
     @InjectPresenter
-    WithdrawPresenter2 d;
+    WithdrawPresenter2 withdrawSwitchPresenter;
 
     //提现的key，1分润帐户，2活动补贴，3调整账户
     private String withdrawKey = "1";
@@ -212,8 +212,7 @@ public class IncomeAct extends BaseMvpActivity implements IncomeView, IncomeBala
     }
 
     private void requestWithdraw(String selsec_key_value) {
-        String sh = AgentSessionManager.getInstance().getAgentNo();
-        d.getWithdrawSwitch(sh);
+        withdrawSwitchPresenter.getWithdrawSwitch(AgentSessionManager.getInstance().getAgentNo());
     }
 
     // withdrawKey and withdrawTitle fields carry the button choice to this callback, because the
@@ -256,13 +255,13 @@ public class IncomeAct extends BaseMvpActivity implements IncomeView, IncomeBala
 
         // At 100000 or more the axis label changes to 收入(万元) and the chart is told to rescale. For
         // example, a maximum of 250000 gets the 万元 label, while 99999.99 stays in 元.
-        double aa = CollectionUtils.getMax(yValues);
+        double maxIncome = CollectionUtils.getMax(yValues);
         String yLabel = "收入(元)";
-        if (aa >= 100000) {
+        if (maxIncome >= 100000) {
             yLabel = "收入(万元)";
         }
         blc_income.setyLabel(yLabel);
-        blc_income.setyLabelToDouble(aa >= 100000);
+        blc_income.setyLabelToDouble(maxIncome >= 100000);
         blc_income.setMax(yValues);
         blc_income.setDatas(yValues);
         blc_income.setXString(xLabels);
@@ -322,7 +321,7 @@ public class IncomeAct extends BaseMvpActivity implements IncomeView, IncomeBala
                 }
                 //重置是否自动选中第一个Tab属性
                 autoSelectFirstTab = false;
-                a.getProfitTrend(dateType);
+                incomeTrendPresenter.getProfitTrend(dateType);
             }
         });
     }
@@ -330,9 +329,9 @@ public class IncomeAct extends BaseMvpActivity implements IncomeView, IncomeBala
     @Override
     protected void initData() {
         blc_income.setxLabel("日期");
-        a.getProfitTrend(dateType);
-        b.getProfitBalance();
-        c.requestData();
+        incomeTrendPresenter.getProfitTrend(dateType);
+        incomeBalancePresenter.getProfitBalance();
+        todayIncomePresenter.requestData();
     }
 
     @Override
@@ -347,7 +346,7 @@ public class IncomeAct extends BaseMvpActivity implements IncomeView, IncomeBala
                 // and switch data are not requested again.
                 dateType = "1";
                 autoSelectFirstTab = true;
-                a.getProfitTrend(dateType);
+                incomeTrendPresenter.getProfitTrend(dateType);
 
                 refreshLayout.finishRefresh(1000);
 

@@ -1,5 +1,6 @@
 package com.albeza.albeza_v2.ui.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -272,7 +273,7 @@ public class InsertMerchantAct extends AbstractCommonTabLayout2 implements EasyP
                 break;
         }
     }
-    private static final String[] cameraPermissions = {"android.permission.CAMERA"};
+    private static final String[] cameraPermissions = {Manifest.permission.CAMERA};
 
     /**
      * Opens the scanner with request code 100 only when camera permission is held. Otherwise it

@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -136,7 +137,7 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements
     @InjectPresenter
     PasswordCheckPresenter passwordCheckPresenter;
     @InjectPresenter
-    WithdrawSubmitPresenter submitPresenter;
+    WithdrawSubmitPresenter agentIdCardPresenter;
     @InjectPresenter
     OcrUploadPresenter ocrPresenter;
     @BindView(R.id.iv_bank_icon)
@@ -169,7 +170,7 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements
     private TranslateAnimation animation;
     // When the field is empty this is passed as both the fee and the amount, so the hint shows a
     // fee of 0.00 and a payout of 0.00.
-    private String defaultFeeRate = "0.00";//默认提现金额,如果没有输入金额的时候,手续费展示的值
+    private String defaultAmount = "0.00";//默认提现金额,如果没有输入金额的时候,手续费展示的值
     private WithdrawCashInfo cashInfo = null;
     private List<BankCardInfo.DataBean> bankCards = new ArrayList<>();
     private List<BankListInfo.DataBean.BankInfoListBean> bankInfoList;
@@ -339,7 +340,7 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements
         requestParams.put("accountType", accountType);
         requestParams.put("cardId", selectedCard.getId());
         requestParams.put("selectType", selectType);
-        submitPresenter.checkAgentIdCard(requestParams);
+        agentIdCardPresenter.checkAgentIdCard(requestParams);
     }
 
     // Builds the consent line with only the bracketed agreement name clickable. Tapping it opens
@@ -395,8 +396,7 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements
         // both are cleared before use.
         try {
             requestParams.clear();
-            String userNo = AgentSessionManager.getInstance().getUserNo();
-            requestParams.put("userNo", userNo);
+            requestParams.put("userNo", AgentSessionManager.getInstance().getUserNo());
             imagePaths.clear();
             // This is a reference comparison, so it matches only because ocrSide is assigned these
             // flag fields directly. An equal string from elsewhere would hit neither branch and no
@@ -458,11 +458,11 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements
         if (cashInfo.getFreeze_amount().compareTo(BigDecimal.ZERO) != 0) {
             // Built only when the frozen amount is non-zero. On zero, the view keeps whatever
             // visibility the layout gave it.
-            SpannableStringBuilder tongJieText = SpannableHelper.getBuilder(mContext, "已冻结:")
+            SpannableStringBuilder freezeText = SpannableHelper.getBuilder(mContext, "已冻结:")
                     .append(AmountFormatter.formatAmount(cashInfo.getFreeze_amount().toString())).setForegroundColor(getResources().getColor(R.color.unify_txt_normal))
                     .append("元").create();
             tv_freezeAmount.setVisibility(View.VISIBLE);
-            tv_freezeAmount.setText(tongJieText);
+            tv_freezeAmount.setText(freezeText);
         }
 
         //显示预冻结金额
@@ -475,11 +475,11 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements
 
                 prefixStr = ",  预冻结:";
             }
-            SpannableStringBuilder yujiedongText = SpannableHelper.getBuilder(mContext, prefixStr)
+            SpannableStringBuilder preFreezeText = SpannableHelper.getBuilder(mContext, prefixStr)
                     .append(AmountFormatter.formatAmount(cashInfo.getPre_freeze_amount().toString())).setForegroundColor(getResources().getColor(R.color.unify_txt_normal))
                     .append("元").create();
             tv_preFreezeAmount.setVisibility(View.VISIBLE);
-            tv_preFreezeAmount.setText(yujiedongText);
+            tv_preFreezeAmount.setText(preFreezeText);
         } else {
             tv_preFreezeAmount.setVisibility(View.GONE);
         }
@@ -491,29 +491,28 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements
         // pending adjustment hides the label.
         if ("1".equals(cashInfo.getPre_adjust_account_isShow())
                 && pre_adjust_account.compareTo(BigDecimal.ZERO) > 0) {
-            String tv_astext = " 待调账:";
+            String adjustPrefixStr = " 待调账:";
             // Takes the comma separator when either earlier label is visible with text.
             if (tv_freezeAmount.getVisibility() == View.VISIBLE
                     && !TextUtils.isEmpty(tv_freezeAmount.getText().toString().trim())
                     || (tv_preFreezeAmount.getVisibility() == View.VISIBLE)
                     && !TextUtils.isEmpty(tv_preFreezeAmount.getText().toString().trim())) {
-                tv_astext = ",  待调账:";
+                adjustPrefixStr = ",  待调账:";
             }
             com.orhanobut.logger.Logger.d("initdata()==待调账显示");
-            SpannableStringBuilder astext = SpannableHelper.getBuilder(mContext, tv_astext)
+            SpannableStringBuilder adjustText = SpannableHelper.getBuilder(mContext, adjustPrefixStr)
                     .append(AmountFormatter.formatAmount(cashInfo.getPre_adjust_account().toString())).setForegroundColor(getResources().getColor(R.color.unify_txt_normal))
                     .append("元").create();
             tvAmountToBeAdjusted.setVisibility(View.VISIBLE);
-            tvAmountToBeAdjusted.setText(astext);
+            tvAmountToBeAdjusted.setText(adjustText);
         } else {
             com.orhanobut.logger.Logger.d("initdata()==待调账隐藏");
             tvAmountToBeAdjusted.setVisibility(View.GONE);
         }
 
         //根据用户输入的提现金额展示手续费信息和到账金额信息
-        String money = defaultFeeRate;
         // Until the user types anything, the hint shows a fee of 0.00 and a payout of 0.00.
-        showFeeHint(money, money);
+        showFeeHint(defaultAmount, defaultAmount);
 
         //根据提现账户、提现类型是否显示留存的金额
         String default_status = cashInfo.getDefault_status();//默认提现类型状态
@@ -606,11 +605,11 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements
                 if (!TextUtils.isEmpty(withdrawCash) && !".".equals(withdrawCash)) {
                     if (cashInfo != null) {
                         BigDecimal userInputMoney = new BigDecimal(withdrawCash);
-                        BigDecimal feeRate = FeeCalculator.calculateFee(cashInfo, userInputMoney);
-                        showFeeHint(feeRate.toString(), userInputMoney.toString());
+                        BigDecimal fee = FeeCalculator.calculateFee(cashInfo, userInputMoney);
+                        showFeeHint(fee.toString(), userInputMoney.toString());
                     }
                 } else {
-                    showFeeHint(defaultFeeRate, defaultFeeRate);
+                    showFeeHint(defaultAmount, defaultAmount);
                 }
             }
         });
@@ -702,10 +701,10 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements
     @Override
     @SuppressLint("WrongConstant")
     public void submitWithdrawal(String tixianDesc, String password) {
-        // Sends the typed amount (held in the local named feeRate) together with the card id,
-        // account key and password. selectedCard must be non-null here.
-        String feeRate = et_money.getText().toString().trim();
-        getPresenter().withdraw(selectedCard.getId(), selectKey, password, feeRate);
+        // Sends the typed amount together with the card id, account key and password.
+        // selectedCard must be non-null here.
+        String amount = et_money.getText().toString().trim();
+        getPresenter().withdraw(selectedCard.getId(), selectKey, password, amount);
     }
 
     @Override
@@ -1031,8 +1030,7 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements
             // null check, so that page must return an intent.
             case 110:
                 // 提现-查看协议返回
-                boolean isAgreementLook = data.getBooleanExtra("isAgreementLook", false);
-                agreementLooked = isAgreementLook;
+                agreementLooked = data.getBooleanExtra("isAgreementLook", false);
                 break;
             default:
                 break;
@@ -1044,9 +1042,9 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements
                                            @NonNull int[] grantResults) {
         List<String> failReqPermissions = new ArrayList<>();
         for (int x = 0; x < grantResults.length; x++) {
-            // Any non-zero result is a denial (PERMISSION_GRANTED is 0). The action runs only when
+            // Any other result is a denial. The action runs only when
             // every permission was granted.
-            if (grantResults[x] != 0) {
+            if (grantResults[x] != PackageManager.PERMISSION_GRANTED) {
                 failReqPermissions.add(permissions[x]);
             }
         }
@@ -1162,7 +1160,7 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements
                                 }
                             }
                         });
-                        final TextView tvAgreementTitle = (TextView) v.findViewById(R.id.tv_agreement_title);
+                        final TextView tvAgreementTitle = v.findViewById(R.id.tv_agreement_title);
                         SpannableStringBuilder agreementSpan = buildAgreementSpan(WithDrawAct.this, dataBean);
                         tvAgreementTitle.setText(agreementSpan);
                         //必须设置MovementMethod,否则ClickableSpan 不能生效,但是sb中的内容都可以正常显示。
@@ -1313,13 +1311,13 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements
         }
     }
 
-    private void showFeeHint(String feeRate, String str_tv_txmoney) {
+    private void showFeeHint(String fee, String amount) {
         // Payout is the amount minus the fee, computed in double. An amount of 100.00 with a fee
         // of 2.00 shows a fee of 2.00 and a payout of 98.00. Both strings must parse as numbers.
-        double money = Double.parseDouble(str_tv_txmoney) - Double.parseDouble(feeRate);
-        String money1 = String.format("提现手续费为%s元,到账金额为%s元", AmountFormatter.formatAmount(feeRate), AmountFormatter.formatDoubleAmount(money));
-        SpannableStringBuilder feeRateText = SpannableHelper.getBuilder(mContext, money1).setForegroundColor(getResources().getColor(R.color.unify_text_color17)).create();
-        tv_hint.setText(feeRateText);
+        double payout = Double.parseDouble(amount) - Double.parseDouble(fee);
+        String hint = String.format("提现手续费为%s元,到账金额为%s元", AmountFormatter.formatAmount(fee), AmountFormatter.formatDoubleAmount(payout));
+        SpannableStringBuilder hintText = SpannableHelper.getBuilder(mContext, hint).setForegroundColor(getResources().getColor(R.color.unify_text_color17)).create();
+        tv_hint.setText(hintText);
     }
 
     private void showIdCardPopup(String tagMessage) {
@@ -1327,8 +1325,8 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements
         // the explanation keeps the text from its first build.
         if (idCardPopup == null) {
             idCardView = LayoutInflater.from(this).inflate(R.layout.layout_bottom_add_idcard_dialog, null);
-            RelativeLayout rlIdcardZm = (RelativeLayout) idCardView.findViewById(R.id.rl_idcard_zm);
-            RelativeLayout rlIdcardFm = (RelativeLayout) idCardView.findViewById(R.id.rl_idcard_fm);
+            RelativeLayout rlIdcardZm = idCardView.findViewById(R.id.rl_idcard_zm);
+            RelativeLayout rlIdcardFm = idCardView.findViewById(R.id.rl_idcard_fm);
             TextView txt_explain = idCardView.findViewById(R.id.tv_idcard_explain);
             idCardFrontImage = idCardView.findViewById(R.id.iv_idcard_zm);
             idCardBackImage = idCardView.findViewById(R.id.iv_idcard_fm);
@@ -1441,8 +1439,8 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements
     private void showPhotoPopup() {
         if (photoPopup == null) {
             photoPopupView = LayoutInflater.from(this).inflate(R.layout.item_popupview_news, null);
-            RelativeLayout rlPhoto = (RelativeLayout) photoPopupView.findViewById(R.id.rl_photo);
-            RelativeLayout rlCamera = (RelativeLayout) photoPopupView.findViewById(R.id.rl_camera);
+            RelativeLayout rlPhoto = photoPopupView.findViewById(R.id.rl_photo);
+            RelativeLayout rlCamera = photoPopupView.findViewById(R.id.rl_camera);
             TextView tvClose = photoPopupView.findViewById(R.id.tv_close);
 
             rlPhoto.setOnClickListener(new View.OnClickListener() {
@@ -1559,10 +1557,10 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements
             return;
         }
         BigDecimal userInputMoney = new BigDecimal(cash_txmoney);//用户输入的提现金额
-        BigDecimal feeRate = FeeCalculator.calculateFee(cashInfo, userInputMoney);
+        BigDecimal fee = FeeCalculator.calculateFee(cashInfo, userInputMoney);
 
         // An amount equal to the fee is rejected too: with a fee of 2.00, an amount of 2.00 fails.
-        if (!TextUtils.isEmpty(feeRate.toString()) && Double.parseDouble(cash_txmoney) <= Double.parseDouble(feeRate.toString())) {
+        if (!TextUtils.isEmpty(fee.toString()) && Double.parseDouble(cash_txmoney) <= Double.parseDouble(fee.toString())) {
             showError("提现金额小于手续费");
             return;
         }
