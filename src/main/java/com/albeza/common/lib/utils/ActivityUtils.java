@@ -34,7 +34,7 @@ public final class ActivityUtils {
     }
 
     /** Copies an agent's number for the user to paste elsewhere, and says so. */
-    public static void startAgentNo(Activity activity, String agentNo) {
+    public static void copyAgentNo(Activity activity, String agentNo) {
         ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE))
                 .setPrimaryClip(ClipData.newPlainText("agentNo", agentNo));
         ToastUtils.showToast("代理商编号已复制");

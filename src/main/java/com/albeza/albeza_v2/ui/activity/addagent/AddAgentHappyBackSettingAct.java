@@ -560,24 +560,23 @@ public class AddAgentHappyBackSettingAct extends BaseMvpActivity implements View
 
 
     @Override
-    public void showTipMsg(ErrorTipMsgTotal o) {
+    public void showTipMsg(ErrorTipMsgTotal errorTipMsgTotal) {
         // A null result is ignored and the screen stays open.
-        if (null == o) return;
-        if (o.getCode() == 200) {
+        if (null == errorTipMsgTotal) return;
+        if (errorTipMsgTotal.getCode() == 200) {
             Intent intent = new Intent();
             intent.putExtra("Serializable_obj", happyBackBean);
-            // -1 is Activity.RESULT_OK. The edited bean goes back under the same
-            // "Serializable_obj" key it was read from.
-            setResult(-1, intent);
-            showError(o.getMessage());
+            // The edited bean goes back under the same "Serializable_obj" key it was read from.
+            setResult(RESULT_OK, intent);
+            showError(errorTipMsgTotal.getMessage());
             finish();
         } else {
-            showError(o.getMessage());
+            showError(errorTipMsgTotal.getMessage());
 
             // Errors are keyed by activity type number. Each section's tip is filled and shown
             // only when that section has an error, and the others are cleared and hidden. If the
             // map has no entry for this activity, tips from an earlier attempt stay as they were.
-            Map<String, ActivityErrorBeanInfo> activityErrorMap = o.getActivityErrorMap();
+            Map<String, ActivityErrorBeanInfo> activityErrorMap = errorTipMsgTotal.getActivityErrorMap();
             String activityTypeNo = happyBackBean.getActivityTypeNo();
             if (activityErrorMap != null) {
                 ActivityErrorBeanInfo activityErrorBeanInfo = activityErrorMap.get(activityTypeNo);

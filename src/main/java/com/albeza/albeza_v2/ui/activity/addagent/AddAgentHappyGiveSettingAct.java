@@ -385,11 +385,11 @@ public class AddAgentHappyGiveSettingAct extends BaseMvpActivity implements View
         }
 
         if (tipMsgTotal.getCode() == 200) {
-            Intent i = new Intent();
+            Intent intent = new Intent();
             // This is the same object setNewHappyGiveBeanData changed, so the caller receives the
             // values just submitted, with edited set to true.
-            i.putExtra("Serializable_obj", newHappyGiveBean);
-            setResult(RESULT_OK, i);
+            intent.putExtra("Serializable_obj", newHappyGiveBean);
+            setResult(RESULT_OK, intent);
             showError(tipMsgTotal.getMessage());
             finish();
         } else {
@@ -580,13 +580,13 @@ public class AddAgentHappyGiveSettingAct extends BaseMvpActivity implements View
         stv_title_bdbkk.setLeftString(ssb_bdbkk);
 
 
-        boolean flag1 = newHappyGiveBean.isMerchantActiveOneRewardAmountFlag();
-        boolean flag2 = newHappyGiveBean.isMerchantActiveTwoRewardAmountFlag();
-        boolean flag3 = newHappyGiveBean.isMerchantActiveDeductAmountFlag();
-        stvMerchantActiveOneRewardAmount.setVisibility(flag1 ? View.VISIBLE : View.GONE);
-        sletMerchantActiveTwoRewardAmount.setVisibility(flag2 ? View.VISIBLE : View.GONE);
-        sletMerchantActivesDeductionAmount.setVisibility(flag3 ? View.VISIBLE : View.GONE);
-        llMerchantActives.setVisibility(flag1 || flag2 || flag3 ? View.VISIBLE : View.GONE);
+        boolean merchantActiveOneRewardAmountFlag = newHappyGiveBean.isMerchantActiveOneRewardAmountFlag();
+        boolean merchantActiveTwoRewardAmountFlag = newHappyGiveBean.isMerchantActiveTwoRewardAmountFlag();
+        boolean merchantActiveDeductAmountFlag = newHappyGiveBean.isMerchantActiveDeductAmountFlag();
+        stvMerchantActiveOneRewardAmount.setVisibility(merchantActiveOneRewardAmountFlag ? View.VISIBLE : View.GONE);
+        sletMerchantActiveTwoRewardAmount.setVisibility(merchantActiveTwoRewardAmountFlag ? View.VISIBLE : View.GONE);
+        sletMerchantActivesDeductionAmount.setVisibility(merchantActiveDeductAmountFlag ? View.VISIBLE : View.GONE);
+        llMerchantActives.setVisibility(merchantActiveOneRewardAmountFlag || merchantActiveTwoRewardAmountFlag || merchantActiveDeductAmountFlag ? View.VISIBLE : View.GONE);
 
         // Filled whatever the flags say. A hidden field keeps this value, but it is read back only
         // while its flag is on.
@@ -607,7 +607,7 @@ public class AddAgentHappyGiveSettingAct extends BaseMvpActivity implements View
         // flag, leave it hidden when on alone. Its visibility then decides whether checkValue
         // requires the two rates and whether setNewHappyGiveBeanData writes them.
         ll_view2.setVisibility(oneRewardFlag || oneSubRewardFlag || twoRewardFlag || threeRewardFlag
-                || fourRewardFlag || flag1 || flag2 ? View.VISIBLE : View.GONE);
+                || fourRewardFlag || merchantActiveOneRewardAmountFlag || merchantActiveTwoRewardAmountFlag ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -683,21 +683,21 @@ public class AddAgentHappyGiveSettingAct extends BaseMvpActivity implements View
         String nodeOneRewardAmount = stvMerchantActiveOneRewardAmount.getEditContent();
         String nodeTwoRewardAmount = sletMerchantActiveTwoRewardAmount.getEditContent();
         String deductAmount = sletMerchantActivesDeductionAmount.getEditContent();
-        boolean oneFlag = newHappyGiveBean.isMerchantActiveOneRewardAmountFlag();
-        boolean twoFlag = newHappyGiveBean.isMerchantActiveTwoRewardAmountFlag();
-        boolean threeFlag = newHappyGiveBean.isMerchantActiveDeductAmountFlag();
+        boolean merchantActiveOneRewardAmountFlag = newHappyGiveBean.isMerchantActiveOneRewardAmountFlag();
+        boolean merchantActiveTwoRewardAmountFlag = newHappyGiveBean.isMerchantActiveTwoRewardAmountFlag();
+        boolean merchantActiveDeductAmountFlag = newHappyGiveBean.isMerchantActiveDeductAmountFlag();
 
         //开关打开时写入金额
         boolean shown = llMerchantActives.getVisibility() == View.VISIBLE;
-        if (oneFlag && shown) {
+        if (merchantActiveOneRewardAmountFlag && shown) {
             // Each active-merchant amount is written only while its flag is on and setReward has
             // shown these fields. These are the same flags that decide which of them it shows.
             newHappyGiveBean.setMerchantActiveOneRewardAmount(new BigDecimal(AmountFormatter.format(nodeOneRewardAmount)));
         }
-        if (twoFlag && shown) {
+        if (merchantActiveTwoRewardAmountFlag && shown) {
             newHappyGiveBean.setMerchantActiveTwoRewardAmount(new BigDecimal(AmountFormatter.format(nodeTwoRewardAmount)));
         }
-        if (threeFlag && shown) {
+        if (merchantActiveDeductAmountFlag && shown) {
             newHappyGiveBean.setMerchantActiveDeductAmount(new BigDecimal(AmountFormatter.format(deductAmount)));
         }
         // Set before serialisation, so the flag is part of both the request and the bean returned

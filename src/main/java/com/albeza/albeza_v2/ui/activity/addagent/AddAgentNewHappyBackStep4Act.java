@@ -98,8 +98,8 @@ public class AddAgentNewHappyBackStep4Act extends BaseMvpActivity implements Age
                     for (Map.Entry<String, List<SuperAgentDetailInfo.DataBean.HappyBackParentBean>> entry : stringListParentMap.entrySet()) {
                         entry.getKey().toString();
                         List<SuperAgentDetailInfo.DataBean.HappyBackParentBean> value = entry.getValue();
-                        for (SuperAgentDetailInfo.DataBean.HappyBackParentBean bpListParentBean : value) {
-                            if (bpListParentBean.isChecked() && !bpListParentBean.isEdited()) {
+                        for (SuperAgentDetailInfo.DataBean.HappyBackParentBean bean : value) {
+                            if (bean.isChecked() && !bean.isEdited()) {
                                 hasCheckedNoEdit = true;
                                 break;
                             }
@@ -139,13 +139,13 @@ public class AddAgentNewHappyBackStep4Act extends BaseMvpActivity implements Age
             for (Map.Entry<String, List<SuperAgentDetailInfo.DataBean.HappyBackParentBean>> entry : stringListParentMap.entrySet()) {
                 entry.getKey().toString();
                 List<SuperAgentDetailInfo.DataBean.HappyBackParentBean> value = entry.getValue();
-                for (SuperAgentDetailInfo.DataBean.HappyBackParentBean bpListParentBean : value) {
+                for (SuperAgentDetailInfo.DataBean.HappyBackParentBean bean : value) {
                     if (hasCheckedNoEdit) {
-                        if (bpListParentBean.isChecked() && !bpListParentBean.isEdited()) {
-                            bpListParentBean.setChecked(false);
+                        if (bean.isChecked() && !bean.isEdited()) {
+                            bean.setChecked(false);
                         }
                     }
-                    happyBackParentList.add(bpListParentBean);
+                    happyBackParentList.add(bean);
                 }
             }
         }
@@ -178,10 +178,10 @@ public class AddAgentNewHappyBackStep4Act extends BaseMvpActivity implements Age
             tipDialog = CommomDialog.with(mContext);
             tipDialog.setView(R.layout.dialog_updatesettlement_layout)
                     .setViewListener(view -> {
-                        TextView content = (TextView) view.findViewById(R.id.content);
-                        CheckBox cb_noagent = (CheckBox) view.findViewById(R.id.cb_noagent);
-                        TextView cancel = (TextView) view.findViewById(R.id.cancel);
-                        TextView submit = (TextView) view.findViewById(R.id.submit);
+                        TextView content = view.findViewById(R.id.content);
+                        CheckBox cb_noagent = view.findViewById(R.id.cb_noagent);
+                        TextView cancel = view.findViewById(R.id.cancel);
+                        TextView submit = view.findViewById(R.id.submit);
 
                         cb_noagent.setChecked(false);
                         content.setText(mContext.getString(R.string.actitity_no_edited));
@@ -265,18 +265,18 @@ public class AddAgentNewHappyBackStep4Act extends BaseMvpActivity implements Age
                 // whose teamId and groupNo both match the returned item. It does not change the
                 // edited flag.
                 List<SuperAgentDetailInfo.DataBean.HappyBackParentBean> stringListParent = addHappyBackBeanGroupAdapter.getData().get(layoutPosition).getStringListParentMap().get(groupNo);
-                for (SuperAgentDetailInfo.DataBean.HappyBackParentBean bpListParentBean : stringListParent) {
-                    if (TextUtils.equals(happyBackParentBean.getTeamId(), bpListParentBean.getTeamId())
-                            && TextUtils.equals(happyBackParentBean.getGroupNo(), bpListParentBean.getGroupNo())) {
-                        bpListParentBean.setRewardRate(happyBackParentBean.getRewardRate());
-                        bpListParentBean.setRewardRateRepeat(happyBackParentBean.getRewardRateRepeat());
-                        bpListParentBean.setFullPrizeAmount(happyBackParentBean.getFullPrizeAmount());
-                        bpListParentBean.setNotFullDeductAmount(happyBackParentBean.getNotFullDeductAmount());
-                        bpListParentBean.setMerchantActiveOneRewardAmount(happyBackParentBean.getMerchantActiveOneRewardAmount());
-                        bpListParentBean.setMerchantActiveTwoRewardAmount(happyBackParentBean.getMerchantActiveTwoRewardAmount());
-                        bpListParentBean.setMerchantActiveDeductAmount(happyBackParentBean.getMerchantActiveDeductAmount());
-                        bpListParentBean.setScanRewardAmount(happyBackParentBean.getScanRewardAmount());
-                        bpListParentBean.setAllRewardAmount(happyBackParentBean.getAllRewardAmount());
+                for (SuperAgentDetailInfo.DataBean.HappyBackParentBean bean : stringListParent) {
+                    if (TextUtils.equals(happyBackParentBean.getTeamId(), bean.getTeamId())
+                            && TextUtils.equals(happyBackParentBean.getGroupNo(), bean.getGroupNo())) {
+                        bean.setRewardRate(happyBackParentBean.getRewardRate());
+                        bean.setRewardRateRepeat(happyBackParentBean.getRewardRateRepeat());
+                        bean.setFullPrizeAmount(happyBackParentBean.getFullPrizeAmount());
+                        bean.setNotFullDeductAmount(happyBackParentBean.getNotFullDeductAmount());
+                        bean.setMerchantActiveOneRewardAmount(happyBackParentBean.getMerchantActiveOneRewardAmount());
+                        bean.setMerchantActiveTwoRewardAmount(happyBackParentBean.getMerchantActiveTwoRewardAmount());
+                        bean.setMerchantActiveDeductAmount(happyBackParentBean.getMerchantActiveDeductAmount());
+                        bean.setScanRewardAmount(happyBackParentBean.getScanRewardAmount());
+                        bean.setAllRewardAmount(happyBackParentBean.getAllRewardAmount());
                     }
                 }
                 break;
@@ -335,13 +335,13 @@ public class AddAgentNewHappyBackStep4Act extends BaseMvpActivity implements Age
     }
 
     @Override
-    public void onSetRewardDeduce(String groupNo, int layoutPosition, List<SuperAgentDetailInfo.DataBean.HappyBackParentBean> bpListParentBeanList) {
+    public void onSetRewardDeduce(String groupNo, int layoutPosition, List<SuperAgentDetailInfo.DataBean.HappyBackParentBean> groupBeans) {
         this.groupNo = groupNo;
         this.layoutPosition = layoutPosition;
         bundle = new Bundle();
         // The last item of the group is sent as the template for the whole group, so the list must
         // not be empty. position is not updated here, and request 102 does not read it.
-        bundle.putSerializable("Serializable_obj", bpListParentBeanList.get(bpListParentBeanList.size() - 1));
+        bundle.putSerializable("Serializable_obj", groupBeans.get(groupBeans.size() - 1));
         bundle.putString("intent_flag", "reward_deduce");
         goActivityForResult("/agent/AddAgentHappyBackSettingAct", bundle, 102);
     }
@@ -350,22 +350,21 @@ public class AddAgentNewHappyBackStep4Act extends BaseMvpActivity implements Age
     private List<AddHappyBackBeanGroupAct> toHappyBackBeanListGroup(List<SuperAgentDetailInfo.DataBean.HappyBackParentBean> list) {
         // Null or empty input gives an empty list, so the screen shows no rows.
         if (CollectionUtils.isEmpty(list)) return new ArrayList<>();
-        LinkedHashMap<String, List<SuperAgentDetailInfo.DataBean.HappyBackParentBean>> map = GroupUtils.groupBy(list, entity -> {
+        LinkedHashMap<String, List<SuperAgentDetailInfo.DataBean.HappyBackParentBean>> teamMap = GroupUtils.groupBy(list, entity -> {
             // A null teamId becomes the key "null" through string concatenation, so every such
             // item lands in one team.
-            String teamId = "" + entity.getTeamId();
-            return teamId;
+            return "" + entity.getTeamId();
         });
-        Map<String, Map<String, List<SuperAgentDetailInfo.DataBean.HappyBackParentBean>>> map1 = new LinkedHashMap<>();
-        for (Map.Entry<String, List<SuperAgentDetailInfo.DataBean.HappyBackParentBean>> entry : map.entrySet()) {
-            map1.put(entry.getKey(), GroupUtils.groupBy(entry.getValue(), entity -> {
+        Map<String, Map<String, List<SuperAgentDetailInfo.DataBean.HappyBackParentBean>>> teamGroupMap = new LinkedHashMap<>();
+        for (Map.Entry<String, List<SuperAgentDetailInfo.DataBean.HappyBackParentBean>> entry : teamMap.entrySet()) {
+            teamGroupMap.put(entry.getKey(), GroupUtils.groupBy(entry.getValue(), entity -> {
                 String groupNo = entity.getGroupNo();
                 String activityTypeNo = entity.getActivityTypeNo();
                 return TextUtils.isEmpty(groupNo) ? activityTypeNo : groupNo;
             }));
         }
         List<AddHappyBackBeanGroupAct> happyBackBeanListGroup = new ArrayList<>();
-        for (Map.Entry<String, Map<String, List<SuperAgentDetailInfo.DataBean.HappyBackParentBean>>> entry : map1.entrySet()) {
+        for (Map.Entry<String, Map<String, List<SuperAgentDetailInfo.DataBean.HappyBackParentBean>>> entry : teamGroupMap.entrySet()) {
             AddHappyBackBeanGroupAct addHappyBackBeanGroupAct = new AddHappyBackBeanGroupAct();
             String teamId = entry.getKey();
             Map<String, List<SuperAgentDetailInfo.DataBean.HappyBackParentBean>> stringListParentMap = entry.getValue();

@@ -93,10 +93,9 @@ public class AddAgentNewStep2Act extends BaseMvpActivity implements View.OnClick
     BankBranchPresenter mGetBankAndCnapPresenter;
 
     @InjectPresenter
-    BankNamePresenter mCheckSettleAccountNoPresenter;
+    BankNamePresenter bankNamePresenter;
 
-    // Account type codes shared by the picker, the saved AccountCard and every branch below;
-    // initData compares against the literal "1", so these values must not change.
+    // Account type codes shared by the picker, the saved AccountCard and every branch below.
     private final String ACCOUNT_TYPE_PUBLIC = "1"; // 对公
     private final String ACCOUNT_TYPE_PRIVATE = "2"; // 对私
 
@@ -144,12 +143,12 @@ public class AddAgentNewStep2Act extends BaseMvpActivity implements View.OnClick
         // keeps the entered values.
         if (accountCard != null){
             accountType = accountCard.getAccountType();
-            hiv_account_type.setRightText(TextUtils.equals("1", accountType) ? "对公" : "对私");
+            hiv_account_type.setRightText(TextUtils.equals(ACCOUNT_TYPE_PUBLIC, accountType) ? "对公" : "对私");
             let_name.setEditContent(accountCard.getAccountName());
             let_id_number.setEditContent(accountCard.getIdCardNo());
             let_card_no.setEditContent(accountCard.getAccountNo());
             bankName = accountCard.getBankName();
-            if (TextUtils.equals("1", accountType)){
+            if (TextUtils.equals(ACCOUNT_TYPE_PUBLIC, accountType)){
                 hiv_open_bank.setVisibility(View.GONE);
                 let_open_bank_public.setVisibility(View.VISIBLE);
                 let_open_bank_public.setEditContent(bankName);
@@ -159,7 +158,7 @@ public class AddAgentNewStep2Act extends BaseMvpActivity implements View.OnClick
                 let_open_bank_public.setVisibility(View.GONE);
             }
             accountPhone = accountCard.getAccountPhone();
-            let_open_phone.setVisibility(TextUtils.equals("1", accountType) ? View.GONE : View.VISIBLE);
+            let_open_phone.setVisibility(TextUtils.equals(ACCOUNT_TYPE_PUBLIC, accountType) ? View.GONE : View.VISIBLE);
             let_open_phone.setEditContent(accountPhone);
             accountProvince = accountCard.getAccountProvince();
             accountCity = accountCard.getAccountCity();
@@ -168,10 +167,10 @@ public class AddAgentNewStep2Act extends BaseMvpActivity implements View.OnClick
             hiv_open_area.setRightText(accountProvince+"-"+accountCity);
             hiv_open_area.setRightTextColor(mContext.getResources().getColor(R.color.lrt_textColor));
             subBank = accountCard.getSubBank();
-             let_open_zh.setHint(TextUtils.equals("1", accountType) ? "请输入开户支行" : "请选择");
+             let_open_zh.setHint(TextUtils.equals(ACCOUNT_TYPE_PUBLIC, accountType) ? "请输入开户支行" : "请选择");
             let_open_zh.setText(subBank);
             cnapsNo = accountCard.getCnapsNo();
-            let_interbank_number.setVisibility(TextUtils.equals("1", accountType) ? View.VISIBLE : View.GONE);
+            let_interbank_number.setVisibility(TextUtils.equals(ACCOUNT_TYPE_PUBLIC, accountType) ? View.VISIBLE : View.GONE);
             let_interbank_number.setEditContent(cnapsNo);
         }
     }
@@ -219,8 +218,7 @@ public class AddAgentNewStep2Act extends BaseMvpActivity implements View.OnClick
 
     @Override
     public void onCheckResult(String data) {
-        AddAgentInfo addAgentInfo = AddAgentInfo.getInstance();
-        addAgentInfo.setAccountCard(accountCard);
+        AddAgentInfo.getInstance().setAccountCard(accountCard);
         ActivityUtils.addActivity(this);
         goActivity("/agent/AddAgentNewStep3Act");
     }
@@ -236,7 +234,6 @@ public class AddAgentNewStep2Act extends BaseMvpActivity implements View.OnClick
                 break;
             case R.id.hiv_open_bank:
                 accountNo = let_card_no.getEditContent();
-                CardInfoUtils.getInstance();
                 // Public accounts type the bank name into let_open_bank_public, so this tap does
                 // nothing for them.
                 if (!CardInfoUtils.isBankCardValid(accountNo) && TextUtils.equals(ACCOUNT_TYPE_PRIVATE, accountType)){
@@ -254,7 +251,6 @@ public class AddAgentNewStep2Act extends BaseMvpActivity implements View.OnClick
                     return;
                 }
                 accountNo = let_card_no.getEditContent();
-                CardInfoUtils.getInstance();
                 if (!CardInfoUtils.isBankCardValid(accountNo)) {
                     showError("请输入有效的银行卡号");
                     return;
@@ -279,8 +275,8 @@ public class AddAgentNewStep2Act extends BaseMvpActivity implements View.OnClick
         if (subAccoutTypePicker == null) {
 
             List<SelectItem> statuses = new ArrayList<>();
-            statuses.add(new SelectItem("对公", "1"));
-            statuses.add(new SelectItem("对私", "2"));
+            statuses.add(new SelectItem("对公", ACCOUNT_TYPE_PUBLIC));
+            statuses.add(new SelectItem("对私", ACCOUNT_TYPE_PRIVATE));
 
             subAccoutTypePicker = new CommonSelectView(mContext, statuses);
             subAccoutTypePicker.setDataSelectedListener(item -> {
@@ -431,8 +427,7 @@ public class AddAgentNewStep2Act extends BaseMvpActivity implements View.OnClick
         accountCard.setSubBank(subBank);
         accountCard.setCnapsNo(cnapsNo);
         if (TextUtils.equals(ACCOUNT_TYPE_PUBLIC, accountType)){
-            AddAgentInfo addAgentInfo = AddAgentInfo.getInstance();
-            addAgentInfo.setAccountCard(accountCard);
+            AddAgentInfo.getInstance().setAccountCard(accountCard);
             ActivityUtils.addActivity(this);
             goActivity("/agent/AddAgentNewStep3Act");
         }else {
@@ -476,7 +471,6 @@ public class AddAgentNewStep2Act extends BaseMvpActivity implements View.OnClick
         // Checks the card number again before the bank-name request; the result arrives in
         // showBankName.
         String bankcardNo = let_card_no.getEditContent();
-        CardInfoUtils.getInstance();
         if (!CardInfoUtils.isBankCardValid(bankcardNo)) {
             showError("请输入有效的银行卡号");
             return;
@@ -487,7 +481,7 @@ public class AddAgentNewStep2Act extends BaseMvpActivity implements View.OnClick
      * 请求银行名称
      */
     private void getBankNameInfoReq(String settleAccountNo) {
-        mCheckSettleAccountNoPresenter.getBankName(settleAccountNo);
+        bankNamePresenter.getBankName(settleAccountNo);
     }
     @Override
     public void showBankName(String bankName) {

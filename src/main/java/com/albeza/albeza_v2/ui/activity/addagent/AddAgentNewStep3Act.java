@@ -182,7 +182,7 @@ public class AddAgentNewStep3Act extends BaseMvpActivity implements AgentDetailV
         for( Map.Entry<String, List<SuperAgentDetailInfo.DataBean.BpListParentBean>> entry:map.entrySet()){
             String mapKey = entry.getKey().toString() ;
             List<SuperAgentDetailInfo.DataBean.BpListParentBean> mapValue = entry.getValue();
-            LinkedHashMap<String, List<SuperAgentDetailInfo.DataBean.BpListParentBean>> map2= GroupUtils.groupBy(mapValue, listBean ->
+            LinkedHashMap<String, List<SuperAgentDetailInfo.DataBean.BpListParentBean>> groupMap= GroupUtils.groupBy(mapValue, listBean ->
             {
                 String groupNo = listBean.getGroupNo();
                 String bpId = listBean.getBpId();
@@ -190,7 +190,7 @@ public class AddAgentNewStep3Act extends BaseMvpActivity implements AgentDetailV
                 // own entry. For example, groupNo "G1" on two products gives one entry, while two
                 // products with no group give two entries.
                 return TextUtils.isEmpty(groupNo)? "" + bpId: groupNo;});
-            onesDataSortTeamMap.put(mapKey, map2);
+            onesDataSortTeamMap.put(mapKey, groupMap);
         }
 
         //根据分组后的数据转化成相关的实体
@@ -201,7 +201,7 @@ public class AddAgentNewStep3Act extends BaseMvpActivity implements AgentDetailV
             BpListParentBeanGroup oneEntity = new BpListParentBeanGroup();
             oneEntity.setTeamId(key);
             // The team name is taken from the first product of the first subgroup.
-            oneEntity.setTeamName(value.isEmpty() ? "" : ((List<SuperAgentDetailInfo.DataBean.BpListParentBean>) CollectionUtils.getFirstValue(value)).get(0).getTeamName());
+            oneEntity.setTeamName(value.isEmpty() ? "" : CollectionUtils.getFirstValue(value).get(0).getTeamName());
             //对于产品数据的处理
             oneEntity.setStringListMap(value);
             agentDataSortTeamList.add(oneEntity);

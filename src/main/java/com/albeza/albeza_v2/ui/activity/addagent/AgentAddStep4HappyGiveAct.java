@@ -406,7 +406,7 @@ public class AgentAddStep4HappyGiveAct extends BaseMvpActivity implements
      */
     @Override
     public void onSetRewardDeduce(String groupNo, int layoutPosition,
-                                  List<NewHappyGiveParentBean> bpListParentBeanList) {
+                                  List<NewHappyGiveParentBean> groupBeans) {
 
         // position is not updated here because the code-102 result matches beans by teamId and
         // groupNo instead.
@@ -416,7 +416,7 @@ public class AgentAddStep4HappyGiveAct extends BaseMvpActivity implements
         bundle = new Bundle();
         // The last bean of the group is sent as the template, so the list must not be empty.
         bundle.putSerializable("Serializable_obj",
-                bpListParentBeanList.get(bpListParentBeanList.size() - 1));
+                groupBeans.get(groupBeans.size() - 1));
         bundle.putString("intent_flag", "reward_deduce");
         // 奖励抵扣编码
         goActivityForResult("/agent/AddAgentHappyGiveSettingAct", bundle, 102);
@@ -430,26 +430,26 @@ public class AgentAddStep4HappyGiveAct extends BaseMvpActivity implements
             return new ArrayList<>();
         }
 
-        LinkedHashMap<String, List<NewHappyGiveParentBean>> collect =
+        LinkedHashMap<String, List<NewHappyGiveParentBean>> teamMap =
                 GroupUtils.groupBy(bpList, parentBean -> "" + parentBean.getTeamId());
 
-        Map<String, Map<String, List<NewHappyGiveParentBean>>> collect1 = new LinkedHashMap<>();
+        Map<String, Map<String, List<NewHappyGiveParentBean>>> teamGroupMap = new LinkedHashMap<>();
 
-        for (Map.Entry<String, List<NewHappyGiveParentBean>> entry : collect.entrySet()) {
+        for (Map.Entry<String, List<NewHappyGiveParentBean>> entry : teamMap.entrySet()) {
             Map<String, List<NewHappyGiveParentBean>> stringListParentBeanMap = GroupUtils
-                    .groupBy(entry.getValue(), NewHappyGiveParentBean -> {
-                        String groupNo = NewHappyGiveParentBean.getGroupNo();
-                        String calculateTypeNo = NewHappyGiveParentBean.getActivityTypeNo();
+                    .groupBy(entry.getValue(), parentBean -> {
+                        String groupNo = parentBean.getGroupNo();
+                        String activityTypeNo = parentBean.getActivityTypeNo();
                         // An empty groupNo falls back to the activity type number, e.g. groupNo ""
                         // with type "A1" is grouped under "A1".
-                        return TextUtils.isEmpty(groupNo) ? calculateTypeNo : groupNo;
+                        return TextUtils.isEmpty(groupNo) ? activityTypeNo : groupNo;
                     });
-            collect1.put(entry.getKey().toString(), stringListParentBeanMap);
+            teamGroupMap.put(entry.getKey().toString(), stringListParentBeanMap);
         }
 
         List<AddHappyGiveBeanGroupAct> addHappyGiveBeans = new ArrayList<>();
         for (Map.Entry<String, Map<String,
-                List<NewHappyGiveParentBean>>> entry : collect1.entrySet()) {
+                List<NewHappyGiveParentBean>>> entry : teamGroupMap.entrySet()) {
             AddHappyGiveBeanGroupAct givBeanGroup = new AddHappyGiveBeanGroupAct();
 
             String key = entry.getKey().toString();
@@ -458,8 +458,8 @@ public class AgentAddStep4HappyGiveAct extends BaseMvpActivity implements
             givBeanGroup.setTeamId(key);
             // The team name comes from the first bean of the first group; a team with no groups
             // gets "".
-            String teanName = value.isEmpty() ? "" : ((List<NewHappyGiveParentBean>) CollectionUtils
-                    .getFirstValue(value)).get(0)
+            String teanName = value.isEmpty() ? "" : CollectionUtils
+                    .getFirstValue(value).get(0)
                     .getTeamName();
             givBeanGroup.setTeamName(teanName);
             givBeanGroup.setStringListParentMap(value);

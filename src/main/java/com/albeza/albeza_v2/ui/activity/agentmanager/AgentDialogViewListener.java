@@ -33,9 +33,9 @@ class AgentDialogViewListener implements CommomDialog.ContentViewListener {
 
     @Override
     public void onView(final View view) {
-        CheckBox cb_noagent = (CheckBox) view.findViewById(R.id.cb_noagent);
-        TextView cancel = (TextView) view.findViewById(R.id.cancel);
-        TextView submit = (TextView) view.findViewById(R.id.submit);
+        CheckBox cb_noagent = view.findViewById(R.id.cb_noagent);
+        TextView cancel = view.findViewById(R.id.cancel);
+        TextView submit = view.findViewById(R.id.submit);
         cb_noagent.setOnCheckedChangeListener(new NoShowCheckedListener(this));
         // Cancel only dismisses. It writes no preference and submits nothing.
         cancel.setOnClickListener(view1 -> dialog.dismiss());

@@ -167,8 +167,8 @@ public class AgentManagerDetailInfoAct extends BaseMvpActivity<AgentDetailEditPr
                         // "noshow" is -1 when unset and 0 or 1 once written by
                         // SubmitClickListener. Only 1 skips the dialog. An empty settlement list
                         // also skips it.
-                        int isNoset = SpUtils.getInt("noshow", -1);
-                        if ((isNoset == -1 || isNoset == 0) && !CollectionUtils.isEmpty(bpListBeanAll)) {
+                        int noShow = SpUtils.getInt("noshow", -1);
+                        if ((noShow == -1 || noShow == 0) && !CollectionUtils.isEmpty(bpListBeanAll)) {
                             showNoShowDialog(addedAgentNo, bpListBeanAll, happyBackListBeanAll, newHappyGiveListBeanAll);
                             return;
                         }
@@ -327,7 +327,7 @@ public class AgentManagerDetailInfoAct extends BaseMvpActivity<AgentDetailEditPr
     }
 
     private void onAgentNoClick(final String currentAgentNo, SuperTextView superTextView) {
-        ActivityUtils.startAgentNo(AgentManagerDetailInfoAct.this, currentAgentNo);
+        ActivityUtils.copyAgentNo(AgentManagerDetailInfoAct.this, currentAgentNo);
     }
 
     // Package-private so SubmitClickListener can call it.
@@ -361,12 +361,12 @@ public class AgentManagerDetailInfoAct extends BaseMvpActivity<AgentDetailEditPr
         List<AgentDetailEditInfo2.DataBean.HappyBackBean> happyBackListBeanAll = AgentInfoCache.getInstance().getHappyBackList();
         List<AgentDetailEditInfo2.DataBean.NewHappyGiveBean> newHappyGiveListBeanAll = AgentInfoCache.getInstance().getNewHappyGiveList();
         boolean hasUncheckedBp = hasUnconfirmedBp(bpListBeanAll, false);
-        boolean hasHappyBackChanges = !hasUncheckedBp && hasHappyChanges(happyBackListBeanAll, newHappyGiveListBeanAll, false);
-        boolean hasHappyChanges = hasUncheckedBp || hasHappyBackChanges;
+        boolean hasUnconfirmedActivities = !hasUncheckedBp && hasHappyChanges(happyBackListBeanAll, newHappyGiveListBeanAll, false);
+        boolean hasUnconfirmed = hasUncheckedBp || hasUnconfirmedActivities;
         boolean hasBpEdits = AgentInfoCache.getInstance().hasBpEdits();
         boolean hasHappyBackEdits = AgentInfoCache.getInstance().hasHappyBackEdits();
         boolean hasNewHappyGiveEdits = AgentInfoCache.getInstance().hasNewHappyGiveEdits();
-        if (hasHappyChanges) {
+        if (hasUnconfirmed) {
             showUnsavedDialog(2, backType == 0);
         } else if (hasBpEdits || hasHappyBackEdits || hasNewHappyGiveEdits) {
             showNoSubmitDialog(1, backType == 0);
@@ -462,8 +462,7 @@ public class AgentManagerDetailInfoAct extends BaseMvpActivity<AgentDetailEditPr
         if (newHappyGiveBean2s != null && !newHappyGiveBean2s.isEmpty()) {
             titles.add("新欢乐送活动");
         }
-        String[] tabTitles = new String[titles.size()];
-        return titles.toArray(tabTitles);
+        return titles.toArray(new String[titles.size()]);
     }
 
     // Same rule as buildTitles, applied to the parent groups used in edit mode.
@@ -476,8 +475,7 @@ public class AgentManagerDetailInfoAct extends BaseMvpActivity<AgentDetailEditPr
         if (newHappyGiveParentListGroups != null && !newHappyGiveParentListGroups.isEmpty()) {
             parentTitles.add("新欢乐送活动");
         }
-        String[] titles = new String[parentTitles.size()];
-        return parentTitles.toArray(titles);
+        return parentTitles.toArray(new String[parentTitles.size()]);
     }
 
     @Override
@@ -611,11 +609,9 @@ public class AgentManagerDetailInfoAct extends BaseMvpActivity<AgentDetailEditPr
         tabFragments.clear();
         for (String title : arrayTitle) {
             if (title.equals("结算价")) {
-                SettlementPriceFragment2 settlementPriceFragment2 = SettlementPriceFragment2.newInstance(editFlag, superAgentDetailEditInfo2);
-                tabFragments.add(settlementPriceFragment2);
+                tabFragments.add(SettlementPriceFragment2.newInstance(editFlag, superAgentDetailEditInfo2));
             } else if (title.equals("欢乐返活动")) {
-                HappyBackFragment happyBackFragment = HappyBackFragment.newInstance(editFlag, superAgentDetailEditInfo2);
-                tabFragments.add(happyBackFragment);
+                tabFragments.add(HappyBackFragment.newInstance(editFlag, superAgentDetailEditInfo2));
             } else if (title.equals("新欢乐送活动")) {
                 tabFragments.add(NewHappyGiveFragment.newInstance(editFlag, superAgentDetailEditInfo2));
             }
@@ -624,8 +620,8 @@ public class AgentManagerDetailInfoAct extends BaseMvpActivity<AgentDetailEditPr
     }
 
     private void bindViews() {
-        tabLayout = (GlueTabLayout) getViewById(R.id.tab_layout);
-        this.tabFrame = (FrameLayout) getViewById(R.id.frame);
+        tabLayout = getViewById(R.id.tab_layout);
+        this.tabFrame = getViewById(R.id.frame);
     }
 
     // Flag 2 uses the "nosubmit" text and anything else uses "checkedtip". Confirming discards the
