@@ -3,13 +3,7 @@ package com.albeza.common.lib.utils;
 /** Card numbers, and a card holder's name and ID-card number shown masked. */
 public final class CardInfoUtils {
 
-    private static final CardInfoUtils INSTANCE = new CardInfoUtils();
-
     private CardInfoUtils() {
-    }
-
-    public static CardInfoUtils getInstance() {
-        return INSTANCE;
     }
 
     /** A bank card number: 12 to 19 digits whose Luhn check digit agrees. */

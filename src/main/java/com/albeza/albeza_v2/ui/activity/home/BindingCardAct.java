@@ -99,8 +99,8 @@ public class BindingCardAct extends BaseMvpActivity implements
 
 
     private String agentAccountName;
-    // accountType starts as "2" to match the "对私" label set in initView.
-    private String agentNo ,agentIdCardNo,cardNo,accountPhone,accountType = "2",openProvince,openCity, bankName,cnapsNo , subBank;
+    // accountType starts as TYPE_PRIVATE to match the "对私" label set in initView.
+    private String agentNo ,agentIdCardNo,cardNo,accountPhone,accountType = TYPE_PRIVATE,openProvince,openCity, bankName,cnapsNo , subBank;
     @Override
     protected String setTitle() {
         return "绑定结算卡";
@@ -186,7 +186,6 @@ public class BindingCardAct extends BaseMvpActivity implements
                     return;
                 }
                 cardNo = let_card_no.getEditContent();
-                CardInfoUtils.getInstance();
                 if (!CardInfoUtils.isBankCardValid(cardNo)){
                     showError("请输入有效的银行卡号");
                     return;
@@ -199,7 +198,6 @@ public class BindingCardAct extends BaseMvpActivity implements
                 break;
             case  R.id.hiv_open_bank://开户银行
                 cardNo = let_card_no.getEditContent();
-                CardInfoUtils.getInstance();
                 if (!CardInfoUtils.isBankCardValid(cardNo)){
                     showError("请输入有效的银行卡号");
                     return;
@@ -227,8 +225,8 @@ public class BindingCardAct extends BaseMvpActivity implements
         // The picker is built once and reused on later taps.
         if(accountTypeWindow == null) {
             List<SelectItem> accountTypeList = new ArrayList<>();
-            accountTypeList.add(new SelectItem("对公","1"));
-            accountTypeList.add(new SelectItem("对私","2"));
+            accountTypeList.add(new SelectItem("对公",TYPE_PUBLIC));
+            accountTypeList.add(new SelectItem("对私",TYPE_PRIVATE));
             accountTypeWindow = new CommonSelectView(mContext,accountTypeList);
             accountTypeWindow.setDataSelectedListener(item ->{
                 onAccountTypeSelected(item);
@@ -314,7 +312,6 @@ public class BindingCardAct extends BaseMvpActivity implements
     private void autogetBankSubNameInfo() {
         // 输入卡号是否正确,且可以判断其卡号所属银行
         String cardNo = let_card_no.getEditContent();
-        CardInfoUtils.getInstance();
         if (!CardInfoUtils.isBankCardValid(cardNo)) {
             showError("请输入有效的银行卡号");
             return;
@@ -434,9 +431,9 @@ public class BindingCardAct extends BaseMvpActivity implements
             case 100:
                 BankInfo result = (BankInfo) data.getSerializableExtra("TAG");
                 if (result!=null) {
-                    String cn = result.getBank_name();
+                    String branchName = result.getBank_name();
                     cnapsNo = result.getCnaps_no();
-                    let_open_zh.setText(cn);
+                    let_open_zh.setText(branchName);
                 }
                 break;
             case 102:
@@ -481,10 +478,10 @@ public class BindingCardAct extends BaseMvpActivity implements
     }
 
     // 开户行支行信息
-    private void getBankBranchNameInfo(String cardNo,String cityBank){
+    private void getBankBranchNameInfo(String cardNo,String city){
         // Drops the last character of the city name, e.g. "杭州市" becomes "杭州". The only caller
         // checks that openCity is non-empty first; an empty string would make substring throw.
-        String branchArea = cityBank.substring(0, cityBank.length()-1);
+        String branchArea = city.substring(0, city.length()-1);
         bankBranchPresenter.getBankAndCnapInfo(branchArea,cardNo,"1","","");
     }
     // 根据卡号获取银行信息

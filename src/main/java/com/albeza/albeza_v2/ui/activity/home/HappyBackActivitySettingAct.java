@@ -373,8 +373,8 @@ public class HappyBackActivitySettingAct extends BaseMvpActivity implements View
     private boolean checkValue() {
         String return_amount = slet_return_amount.getEditContent();
         String return_scale = slet_return_scale.getEditContent();
-        String repeatregin_amount = slet_repeatregistration_amount.getEditContent();
-        String repeatregin = slet_repeatregistration.getEditContent();
+        String repeatRegisterAmount = slet_repeatregistration_amount.getEditContent();
+        String repeatRegisterRatio = slet_repeatregistration.getEditContent();
 
         if (TextUtils.isEmpty(return_amount)) {
             showError("请输入返现金额");
@@ -385,19 +385,19 @@ public class HappyBackActivitySettingAct extends BaseMvpActivity implements View
             return false;
         }
 
-        if (TextUtils.isEmpty(repeatregin_amount)) {
+        if (TextUtils.isEmpty(repeatRegisterAmount)) {
             showError("请输入重复注册返现金额");
             return false;
         }
 
-        if (TextUtils.isEmpty(repeatregin)) {
+        if (TextUtils.isEmpty(repeatRegisterRatio)) {
             showError("请输入重复注册返现比例");
             return false;
         }
 
         // The normalized ratio must be 1–3 integer digits, a dot and 1–2 decimals. For example,
         // "12.5" and "100.00" pass, while "1000.00" and ".5" fail.
-        if (!RegexUtils.matches(AmountFormatter.normalize(repeatregin), "\\d{1,3}\\.\\d{1,2}")) {
+        if (!RegexUtils.matches(AmountFormatter.normalize(repeatRegisterRatio), "\\d{1,3}\\.\\d{1,2}")) {
             showError("重复注册返现比例输入格式不对，最多小数点前3位小数点后2位");
             return false;
         }
@@ -434,17 +434,15 @@ public class HappyBackActivitySettingAct extends BaseMvpActivity implements View
 
     private void setttingHappyBackBean() {
 
-        String HappyBackBeanStr;
         // A missing key becomes "", which is then used for both the cache lookup and the later
         // put.
-        happyBackKey = (String)bundle.getString("key_happybackactivity", "");
+        happyBackKey = bundle.getString("key_happybackactivity", "");
         // A bean already saved in this session (stored at showTipMsg) takes precedence over the
         // JSON passed in the bundle. That way, reopening the screen shows the edited values.
         if(AgentInfoCache.getInstance().getHappyBackMap().containsKey(happyBackKey)){
             happyBackBean = (AgentDetailEditInfo2.DataBean.HappyBackBean)AgentInfoCache.getInstance().getHappyBackMap().get(happyBackKey);
         }else{
-            HappyBackBeanStr = (String)bundle.getString("HappyBackBean", "");
-            happyBackBean = gson.fromJson(HappyBackBeanStr,
+            happyBackBean = gson.fromJson(bundle.getString("HappyBackBean", ""),
                     new TypeToken<AgentDetailEditInfo2.DataBean.HappyBackBean>(){}.getType());
         }
         // Without a bean from either source, setup stops here and every field stays empty.

@@ -103,9 +103,6 @@ public class HappyBackDetailsAct extends BaseMvpActivity {
                     .setFontSize(14, true)
                     .create();
             stv_tip.setLeftTopString(spanOne);
-            String cashBackTip = this.cashBackTip;
-            String rewardTip = this.rewardTip;
-            String repeatRegisterTip = this.repeatRegisterTip;
             // The four tabs after each newline line the later notes up under the first, which
             // follows "注：\t".
             tv_area_msg.setText("注：\t" + cashBackTip + "\n\t\t\t\t" + rewardTip + "\n\t\t\t\t" + repeatRegisterTip);
@@ -121,8 +118,6 @@ public class HappyBackDetailsAct extends BaseMvpActivity {
             stv_tip.setLeftTopString(spanOne);
             stv_rewardRate.setVisibility(View.VISIBLE);
             stv_notFullDeductAmount.setVisibility(View.GONE);
-            String cashBackTip = this.cashBackTip;
-            String rewardTip = this.rewardTip;
             tv_area_msg.setText("注：\t" + cashBackTip + "\n\t\t\t\t" + rewardTip + "\n\t\t\t\t" + repeatRegisterTip);
         } else if (!fullPrizeSwitch && notFullDeductSwitch) {//                    只显示不满扣
             SpannableStringBuilder spanOne = new SpanUtils()
@@ -139,10 +134,8 @@ public class HappyBackDetailsAct extends BaseMvpActivity {
             stv_tip.setLeftTopString(spanOne);
             stv_rewardRate.setVisibility(View.GONE);
             stv_notFullDeductAmount.setVisibility(View.VISIBLE);
-            String cashBackTip = this.cashBackTip;
             tv_area_msg.setText("注：\t" + cashBackTip);
         } else {//                    都不显示
-            String cashBackTip = this.cashBackTip;
             tv_area_msg.setText("注：\t" + cashBackTip);
         }
     }

@@ -226,7 +226,6 @@ public class NewHappyGiveActivityAct extends BaseMvpActivity implements View.OnC
             case R.id.btn_ok_confirm:
                 String return_amount = slet_return_amount.getEditContent();
                 String return_scale = slet_return_scale.getEditContent();
-                slet_repeatRegisterAmount.getEditContent();
                 String repeatRegisterRatio = slet_repeatregistration.getEditContent();
                 String rewardRate = slet_rewardRate.getEditContent();
                 String oneRewardAmount = slet_oneRewardAmount.getEditContent();
@@ -234,9 +233,6 @@ public class NewHappyGiveActivityAct extends BaseMvpActivity implements View.OnC
                 String threeRewardAmount = slet_threeRewardAmount.getEditContent();
                 String fourRewardAmount = slet_fourRewardAmount.getEditContent();
                 String deductionAmount = slet_deductionAmount.getEditContent();
-                stvMerchantActiveOneRewardAmount.getEditContent();
-                sletMerchantActiveTwoRewardAmount.getEditContent();
-                sletMerchantActivesDeductionAmount.getEditContent();
 
                 if (checkValue()) {
                     // The drop-to-zero check below runs when one of the first four reward amounts
@@ -251,7 +247,6 @@ public class NewHappyGiveActivityAct extends BaseMvpActivity implements View.OnC
                         String fiveRewardTag = (String) sletFiveRewardAmount.getTag();
                         String sixRewardTag = (String) sletSixRewardAmount.getTag();
                         String deductionTag = (String) slet_deductionAmount.getTag();
-                        mTitle.getText().toString();
                         //锁定或编辑过，且原本有值的项被改为0时，需用户再次确认
                         if ((newHappyGiveBean.getLockStatus() || newHappyGiveBean.isEdit())
                                 && (new BigDecimal(AmountFormatter.toNumber(rewardRateTag)).compareTo(BigDecimal.ZERO) == 1
@@ -354,22 +349,22 @@ public class NewHappyGiveActivityAct extends BaseMvpActivity implements View.OnC
         //第6次奖励的奖励金额
         newHappyGiveBean.setSixRewardAmount(new BigDecimal(AmountFormatter.toNumber(sletSixRewardAmount.getEditContent())));
 
-        String deductionAmountOne = stvMerchantActiveOneRewardAmount.getEditContent();
-        String deductionAmountTwo = sletMerchantActiveTwoRewardAmount.getEditContent();
-        String deductionAmountThree = sletMerchantActivesDeductionAmount.getEditContent();
+        String merchantActiveOneRewardAmount = stvMerchantActiveOneRewardAmount.getEditContent();
+        String merchantActiveTwoRewardAmount = sletMerchantActiveTwoRewardAmount.getEditContent();
+        String merchantActiveDeductAmount = sletMerchantActivesDeductionAmount.getEditContent();
         boolean merchantActiveOneRewardAmountFlag = newHappyGiveBean.isMerchantActiveOneRewardAmountFlag();
         boolean merchantActiveTwoRewardAmountFlag = newHappyGiveBean.isMerchantActiveTwoRewardAmountFlag();
         boolean merchantActiveDeductAmountFlag = newHappyGiveBean.isMerchantActiveDeductAmountFlag();
         // Merchant-active values are written only for enabled items; disabled ones keep whatever
         // the bean already held.
         if (merchantActiveOneRewardAmountFlag) {
-            newHappyGiveBean.setMerchantActiveOneRewardAmount(new BigDecimal(AmountFormatter.toNumber(deductionAmountOne)));
+            newHappyGiveBean.setMerchantActiveOneRewardAmount(new BigDecimal(AmountFormatter.toNumber(merchantActiveOneRewardAmount)));
         }
         if (merchantActiveTwoRewardAmountFlag) {
-            newHappyGiveBean.setMerchantActiveTwoRewardAmount(new BigDecimal(AmountFormatter.toNumber(deductionAmountTwo)));
+            newHappyGiveBean.setMerchantActiveTwoRewardAmount(new BigDecimal(AmountFormatter.toNumber(merchantActiveTwoRewardAmount)));
         }
         if (merchantActiveDeductAmountFlag) {
-            newHappyGiveBean.setMerchantActiveDeductAmount(new BigDecimal(AmountFormatter.toNumber(deductionAmountThree)));
+            newHappyGiveBean.setMerchantActiveDeductAmount(new BigDecimal(AmountFormatter.toNumber(merchantActiveDeductAmount)));
         }
         // The deduction amount is written only when deduction is enabled, matching the ll_view4
         // row shown on load.
@@ -398,17 +393,7 @@ public class NewHappyGiveActivityAct extends BaseMvpActivity implements View.OnC
         String repeatRegisterAmount = slet_repeatRegisterAmount.getEditContent();// 重复注册返现金额
         String repeatregistration = slet_repeatregistration.getEditContent();
         String rewardRate = slet_rewardRate.getEditContent();//奖励比例
-        slet_oneRewardAmount.getEditContent();
-        slet_twoRewardAmount.getEditContent();
-        slet_threeRewardAmount.getEditContent();
-        slet_fourRewardAmount.getEditContent();
-        String buttonnewhappygivereward = slet_repeatregistration_reward.getEditContent();
-
-        slet_deductionAmount.getEditContent();
-
-        stvMerchantActiveOneRewardAmount.getEditContent();
-        sletMerchantActiveTwoRewardAmount.getEditContent();
-        sletMerchantActivesDeductionAmount.getEditContent();
+        String rewardRateRepeat = slet_repeatregistration_reward.getEditContent();
 
         // Checks stop at the first failure, so only one message is shown at a time. Emptiness is
         // checked before format.
@@ -438,7 +423,7 @@ public class NewHappyGiveActivityAct extends BaseMvpActivity implements View.OnC
                 showError("请输入奖励比例");
                 return false;
             }
-            if (TextUtils.isEmpty(buttonnewhappygivereward)) {
+            if (TextUtils.isEmpty(rewardRateRepeat)) {
                 showError("请输入重复注册奖励比例");
                 return false;
             }
@@ -447,7 +432,7 @@ public class NewHappyGiveActivityAct extends BaseMvpActivity implements View.OnC
                 return false;
             }
 
-            if (!RegexUtils.matches(AmountFormatter.toNumber(buttonnewhappygivereward), "\\d{1,3}\\.\\d{1,2}")) {
+            if (!RegexUtils.matches(AmountFormatter.toNumber(rewardRateRepeat), "\\d{1,3}\\.\\d{1,2}")) {
                 showError("重复注册奖励比例输入格式不对，最多小数点前3位小数点后2位");
                 return false;
             }
@@ -628,19 +613,18 @@ public class NewHappyGiveActivityAct extends BaseMvpActivity implements View.OnC
      * both at size 15.
      */
     private void initTitles() {
-        String name1 = "代理商奖励设置";
-        SpannableStringBuilder titleBuilder = new SpanUtils().append(name1).setForegroundColor(this.mContext.getResources().getColor(R.color.unify_text_color36)).setFontSize(15, true)
+        SpannableStringBuilder titleBuilder = new SpanUtils().append("代理商奖励设置").setForegroundColor(this.mContext.getResources().getColor(R.color.unify_text_color36)).setFontSize(15, true)
                 .append(String.format("(选填)")).setForegroundColor(mContext.getResources().getColor(R.color.color_C8C8C8)).setFontSize(15, true)
                 .create();
         stv_title.setLeftString(titleBuilder);
-        SpannableStringBuilder builder2 = new SpanUtils().append("不达标扣款设置").setForegroundColor(this.mContext.getResources().getColor(R.color.unify_text_color36)).setFontSize(15, true)
+        SpannableStringBuilder deductionTitle = new SpanUtils().append("不达标扣款设置").setForegroundColor(this.mContext.getResources().getColor(R.color.unify_text_color36)).setFontSize(15, true)
                 .append(String.format("(选填)")).setForegroundColor(mContext.getResources().getColor(R.color.color_C8C8C8)).setFontSize(15, true)
                 .create();
-        stv_bdb.setLeftString(builder2);
-        SpannableStringBuilder builder3 = new SpanUtils().append("活跃商户活动设置").setForegroundColor(this.mContext.getResources().getColor(R.color.unify_text_color36)).setFontSize(15, true)
+        stv_bdb.setLeftString(deductionTitle);
+        SpannableStringBuilder merchantActivesTitle = new SpanUtils().append("活跃商户活动设置").setForegroundColor(this.mContext.getResources().getColor(R.color.unify_text_color36)).setFontSize(15, true)
                 .append(String.format("(选填)")).setForegroundColor(mContext.getResources().getColor(R.color.color_C8C8C8)).setFontSize(15, true)
                 .create();
-        stvMerchantActivesTitle.setLeftString(builder3);
+        stvMerchantActivesTitle.setLeftString(merchantActivesTitle);
     }
 
     @Override

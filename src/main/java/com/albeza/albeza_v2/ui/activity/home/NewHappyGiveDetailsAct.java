@@ -107,48 +107,48 @@ public class NewHappyGiveDetailsAct extends BaseMvpActivity {
     protected void initView() {
         // The caller must put the bean under "ser_obj_NewHappyGiveDetailBean". There is no null
         // check, so a missing entry fails at the first getter below.
-        AgentDetailEditInfo2.DataBean.NewHappyGiveDetailBean happyBackBean = (AgentDetailEditInfo2.DataBean.NewHappyGiveDetailBean) bundle.getSerializable("ser_obj_NewHappyGiveDetailBean");
-        Logger.d("==========initView:happyBackBean:"+new Gson().toJson(happyBackBean));
-        deductionStatus = happyBackBean.getDeductionStatus();
-        oneRewardFlag = happyBackBean.isOneRewardFlag();
-        oneSubRewardFlag = happyBackBean.isOneSubRewardFlag();
-        twoRewardFlag = happyBackBean.isTwoRewardFlag();
-        threeRewardFlag = happyBackBean.isThreeRewardFlag();
-        fourRewardFlag = happyBackBean.isFourRewardFlag();
-        fiveRewardFlag = happyBackBean.isFiveRewardFlag();
-        sixRewardFlag = happyBackBean.isSixRewardFlag();
+        AgentDetailEditInfo2.DataBean.NewHappyGiveDetailBean detailBean = (AgentDetailEditInfo2.DataBean.NewHappyGiveDetailBean) bundle.getSerializable("ser_obj_NewHappyGiveDetailBean");
+        Logger.d("==========initView:detailBean:"+new Gson().toJson(detailBean));
+        deductionStatus = detailBean.getDeductionStatus();
+        oneRewardFlag = detailBean.isOneRewardFlag();
+        oneSubRewardFlag = detailBean.isOneSubRewardFlag();
+        twoRewardFlag = detailBean.isTwoRewardFlag();
+        threeRewardFlag = detailBean.isThreeRewardFlag();
+        fourRewardFlag = detailBean.isFourRewardFlag();
+        fiveRewardFlag = detailBean.isFiveRewardFlag();
+        sixRewardFlag = detailBean.isSixRewardFlag();
 
-        stv_activityTypeName.setText(happyBackBean.getActivityTypeName());
+        stv_activityTypeName.setText(detailBean.getActivityTypeName());
         // The unit is added as a literal after formatting: 元 for amounts and % for rates.
-        stv_actamount.setRightString(String.format("%s元", AmountFormatter.formatNumber(happyBackBean.getTransAmount())));
-        stv_returnamount.setRightString(String.format("%s元", AmountFormatter.formatNumber(happyBackBean.getCashBackAmount())));
+        stv_actamount.setRightString(String.format("%s元", AmountFormatter.formatNumber(detailBean.getTransAmount())));
+        stv_returnamount.setRightString(String.format("%s元", AmountFormatter.formatNumber(detailBean.getCashBackAmount())));
         // The % sign is joined to the argument instead of being written into the pattern, where it
         // would be read as the start of a format specifier. The lines below follow the same rule.
-        stv_returnscale.setRightString(String.format("%s", AmountFormatter.formatNumber(happyBackBean.getTaxRate()) + "%"));
+        stv_returnscale.setRightString(String.format("%s", AmountFormatter.formatNumber(detailBean.getTaxRate()) + "%"));
 
         // This amount goes through formatAmount while the others use formatNumber, so its text can
         // take a different form.
-        stv_repeatRegisterAmount.setRightString(String.format("%s", AmountFormatter.formatAmount(happyBackBean.getRepeatRegisterAmount()) + "元"));
-        stv_repeatregistration.setRightString(String.format("%s", AmountFormatter.formatNumber(happyBackBean.getRepeatRegisterRatio()) + "%"));
-        stv_awardsscale.setRightString(String.format("%s", AmountFormatter.formatNumber(happyBackBean.getRewardRate()) + "%"));
-        stv_repeatregistration_reward.setRightString(String.format("%s", AmountFormatter.formatNumber(happyBackBean.getRewardRateRepeat()) + "%"));
-        stv_oneRewardAmount.setRightString(String.format("%s", AmountFormatter.formatNumber(happyBackBean.getOneRewardAmount()) + "元"));
-        stv_oneSubRewardAmount.setRightString(String.format("%s", AmountFormatter.formatNumber(happyBackBean.getOneSubRewardAmount()) + "元"));
-        stv_twoRewardAmount.setRightString(String.format("%s", AmountFormatter.formatNumber(happyBackBean.getTwoRewardAmount()) + "元"));
-        stv_threeRewardAmount.setRightString(String.format("%s", AmountFormatter.formatNumber(happyBackBean.getThreeRewardAmount()) + "元"));
-        stv_fourRewardAmount.setRightString(String.format("%s", AmountFormatter.formatNumber(happyBackBean.getFourRewardAmount()) + "元"));
-        stvFiveRewardAmount.setRightString(String.format("%s", AmountFormatter.formatNumber(happyBackBean.getFiveRewardAmount()) + "元"));
-        stvSixRewardAmount.setRightString(String.format("%s", AmountFormatter.formatNumber(happyBackBean.getSixRewardAmount()) + "元"));
+        stv_repeatRegisterAmount.setRightString(String.format("%s", AmountFormatter.formatAmount(detailBean.getRepeatRegisterAmount()) + "元"));
+        stv_repeatregistration.setRightString(String.format("%s", AmountFormatter.formatNumber(detailBean.getRepeatRegisterRatio()) + "%"));
+        stv_awardsscale.setRightString(String.format("%s", AmountFormatter.formatNumber(detailBean.getRewardRate()) + "%"));
+        stv_repeatregistration_reward.setRightString(String.format("%s", AmountFormatter.formatNumber(detailBean.getRewardRateRepeat()) + "%"));
+        stv_oneRewardAmount.setRightString(String.format("%s", AmountFormatter.formatNumber(detailBean.getOneRewardAmount()) + "元"));
+        stv_oneSubRewardAmount.setRightString(String.format("%s", AmountFormatter.formatNumber(detailBean.getOneSubRewardAmount()) + "元"));
+        stv_twoRewardAmount.setRightString(String.format("%s", AmountFormatter.formatNumber(detailBean.getTwoRewardAmount()) + "元"));
+        stv_threeRewardAmount.setRightString(String.format("%s", AmountFormatter.formatNumber(detailBean.getThreeRewardAmount()) + "元"));
+        stv_fourRewardAmount.setRightString(String.format("%s", AmountFormatter.formatNumber(detailBean.getFourRewardAmount()) + "元"));
+        stvFiveRewardAmount.setRightString(String.format("%s", AmountFormatter.formatNumber(detailBean.getFiveRewardAmount()) + "元"));
+        stvSixRewardAmount.setRightString(String.format("%s", AmountFormatter.formatNumber(detailBean.getSixRewardAmount()) + "元"));
         // Must run before the ll_mzbmk line below, which reads the ll_view3 visibility set here.
         updateRewardVisibility();
 
         // 商户激活直属奖励
-        merchantActiveOneRewardAmountFlag = happyBackBean.isMerchantActiveOneRewardAmountFlag();
-        merchantActiveTwoRewardAmountFlag = happyBackBean.isMerchantActiveTwoRewardAmountFlag();
-        merchantActiveDeductAmountFlag = happyBackBean.isMerchantActiveDeductAmountFlag();
-        stvMerchantActiveOneRewardAmount.setRightString(String.format("%s", AmountFormatter.formatNumber(happyBackBean.getMerchantActiveOneRewardAmount()) + "元"));
-        stvMerchantActiveTwoRewardAmount.setRightString(String.format("%s", AmountFormatter.formatNumber(happyBackBean.getMerchantActiveTwoRewardAmount()) + "元"));
-        stvMkDeductionAmount.setRightString(String.format("%s", AmountFormatter.formatNumber(happyBackBean.getMerchantActiveDeductAmount()) + "元"));
+        merchantActiveOneRewardAmountFlag = detailBean.isMerchantActiveOneRewardAmountFlag();
+        merchantActiveTwoRewardAmountFlag = detailBean.isMerchantActiveTwoRewardAmountFlag();
+        merchantActiveDeductAmountFlag = detailBean.isMerchantActiveDeductAmountFlag();
+        stvMerchantActiveOneRewardAmount.setRightString(String.format("%s", AmountFormatter.formatNumber(detailBean.getMerchantActiveOneRewardAmount()) + "元"));
+        stvMerchantActiveTwoRewardAmount.setRightString(String.format("%s", AmountFormatter.formatNumber(detailBean.getMerchantActiveTwoRewardAmount()) + "元"));
+        stvMkDeductionAmount.setRightString(String.format("%s", AmountFormatter.formatNumber(detailBean.getMerchantActiveDeductAmount()) + "元"));
 
         stvMerchantActiveOneRewardAmount.setVisibility(merchantActiveOneRewardAmountFlag ? View.VISIBLE:View.GONE);
         stvMerchantActiveTwoRewardAmount.setVisibility(merchantActiveTwoRewardAmountFlag ? View.VISIBLE:View.GONE);
@@ -159,7 +159,7 @@ public class NewHappyGiveDetailsAct extends BaseMvpActivity {
         // row is shown. The deduction flag on its own does not keep it visible.
         ll_mzbmk.setVisibility(ll_view3.getVisibility() == View.GONE && !merchantActiveOneRewardAmountFlag && !merchantActiveTwoRewardAmountFlag ? View.GONE:View.VISIBLE);
 
-        stv_deductionAmount.setRightString(String.format("%s", AmountFormatter.formatNumber(happyBackBean.getDeductionAmount()) + "元"));
+        stv_deductionAmount.setRightString(String.format("%s", AmountFormatter.formatNumber(detailBean.getDeductionAmount()) + "元"));
         // With deduction off, the whole container is hidden, not just the amount row.
         ll_deductionview.setVisibility(deductionStatus ? View.VISIBLE : View.GONE);
         initSpanTitles();
@@ -188,7 +188,7 @@ public class NewHappyGiveDetailsAct extends BaseMvpActivity {
      * size of 14.
      */
     private void initSpanTitles() {
-        SpannableStringBuilder builder = new SpanUtils()
+        SpannableStringBuilder agentRewardTitle = new SpanUtils()
                 .append("代理商奖励设置")
                 .setForegroundColor(mContext.getResources().getColor(R.color.unify_text_color36))
                 .setFontSize(14, true)
@@ -196,8 +196,8 @@ public class NewHappyGiveDetailsAct extends BaseMvpActivity {
                 .setForegroundColor(mContext.getResources().getColor(R.color.color_C8C8C8))
                 .setFontSize(14, true)
                 .create();
-        stv_title_dls.setLeftTopString(builder);
-        SpannableStringBuilder builder1 = new SpanUtils()
+        stv_title_dls.setLeftTopString(agentRewardTitle);
+        SpannableStringBuilder deductionTitle = new SpanUtils()
                 .append("不达标扣款设置")
                 .setForegroundColor(mContext.getResources().getColor(R.color.unify_text_color36))
                 .setFontSize(14, true)
@@ -205,7 +205,7 @@ public class NewHappyGiveDetailsAct extends BaseMvpActivity {
                 .setForegroundColor(mContext.getResources().getColor(R.color.color_C8C8C8))
                 .setFontSize(14, true)
                 .create();
-        stv_titlejlsz.setLeftTopString(builder1);
+        stv_titlejlsz.setLeftTopString(deductionTitle);
     }
 
     /**

@@ -170,12 +170,12 @@ public class UpdateSettlementAct2 extends BaseMvpActivity<AgentTipPresenter> imp
         dialog.setView(R.layout.dialog_updatesettlement_layout).setViewListener(new CommomDialog.ContentViewListener() {
             @Override
             public void onView(View v) {
-                CheckBox box = (CheckBox) v.findViewById(R.id.cb_noagent);
-                TextView cancelView = (TextView) v.findViewById(R.id.cancel);
-                TextView submitView = (TextView) v.findViewById(R.id.submit);
+                CheckBox box = v.findViewById(R.id.cb_noagent);
+                TextView cancelView = v.findViewById(R.id.cancel);
+                TextView submitView = v.findViewById(R.id.submit);
                 box.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
-                    public void onCheckedChanged(CompoundButton compoundButton, boolean checkedId) {
+                    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                     }
                 });
                 cancelView.setOnClickListener(new View.OnClickListener() {
@@ -211,9 +211,9 @@ public class UpdateSettlementAct2 extends BaseMvpActivity<AgentTipPresenter> imp
 
             showError(errorTip.getMessage());
             for(int m = 0; m < bpList.size(); m++){
-                AgentDetailEditInfo2.DataBean.BpListBean bleb = bpList.get(m);
-                bleb.setEdit(true);
-                bpList.set(m, bleb);
+                AgentDetailEditInfo2.DataBean.BpListBean bp = bpList.get(m);
+                bp.setEdit(true);
+                bpList.set(m, bp);
 
             }
             //标记为已编辑

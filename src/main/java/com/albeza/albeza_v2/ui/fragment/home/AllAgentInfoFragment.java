@@ -69,8 +69,8 @@ public class AllAgentInfoFragment extends BaseMvpFragment<AgentLowerListPresente
     /**
      * The row comes from whichever adapter the list is bound to. A null item opens nothing.
      */
-    private void openAgentDetail(AdapterView a, View v, int position, long id) {
-        AgentLoeerLeveLInfo.DataBean bean = (AgentLoeerLeveLInfo.DataBean) a.getAdapter().getItem(position);
+    private void openAgentDetail(AdapterView parent, View view, int position, long id) {
+        AgentLoeerLeveLInfo.DataBean bean = (AgentLoeerLeveLInfo.DataBean) parent.getAdapter().getItem(position);
         if (bean == null) {
             return;
         }
@@ -162,8 +162,8 @@ public class AllAgentInfoFragment extends BaseMvpFragment<AgentLowerListPresente
         // The adapter starts with no data. Rows arrive only through showAgentLowerList.
         adapter = new AgentLowerAdapter(mContext, null);
         lv_agentlist.setAdapter(adapter);
-        lv_agentlist.setOnItemClickListener((a, v, position, id) -> {
-            openAgentDetail(a, v, position, id);
+        lv_agentlist.setOnItemClickListener((parent, view, position, id) -> {
+            openAgentDetail(parent, view, position, id);
         });
         bindScrollListener();
         refreshLayout.setEnableRefresh(true);

@@ -184,7 +184,7 @@ public class BeltSettingsFragment extends BaseMvpFragment implements BeltSetting
     }
 
     /**
-     * F() runs on every resume, before super.onResume. initView does not call it itself.
+     * autoRefresh() runs on every resume, before super.onResume. initView does not call it itself.
      */
     @Override
     public void onResume() {

@@ -52,53 +52,52 @@ public class HappyBackFragment extends BaseMvpFragment {
     }
 
     /**
-     * The response is passed as JSON. The key uses the same "teamId-groupNo-activityTypeNo" format
+     * The item is passed as JSON. The key uses the same "teamId-groupNo-activityTypeNo" format
      * as the checked map, for example "5-G1-A".
      */
-    private void openHappyBackSetting(String rightString, AgentDetailEditInfo2.DataBean.HappyBackBean response, String activityTypeNo, SuperAgentDetailEditInfo2 dataBean) {
+    private void openHappyBackSetting(String rightString, AgentDetailEditInfo2.DataBean.HappyBackBean item, String activityTypeNo, SuperAgentDetailEditInfo2 dataBean) {
         Bundle bundle = new Bundle();
         bundle.putString("agentNo", dataBean.getAgentInfo().getAgentNo());
         bundle.putString("settlement_title", rightString);
-        bundle.putString("HappyBackBean", gson.toJson(response));
-        bundle.putString("key_happybackactivity", String.format("%s-%s-%s",response.getTeamId(),response.getGroupNo(),activityTypeNo));
+        bundle.putString("HappyBackBean", gson.toJson(item));
+        bundle.putString("key_happybackactivity", String.format("%s-%s-%s",item.getTeamId(),item.getGroupNo(),activityTypeNo));
         goActivity("/home/HappyBackActivitySettingAct", bundle);
     }
 
     /**
      * Only the "活动详情" label opens the detail screen. Any other label does nothing.
      */
-    private void openActivityDetail(String rightString, AgentDetailEditInfo2.DataBean.HappyBackDetailBean response) {
+    private void openActivityDetail(String rightString, AgentDetailEditInfo2.DataBean.HappyBackDetailBean item) {
         if (TextUtils.equals("活动详情", rightString)) {
-            response.getActivityTypeNo();
-            boolean fullPrizeSwitch = response.getFullPrizeSwitch();
-            boolean notFullDeductSwitch = response.getNotFullDeductSwitch();
+            boolean fullPrizeSwitch = item.getFullPrizeSwitch();
+            boolean notFullDeductSwitch = item.getNotFullDeductSwitch();
             Bundle bundle = new Bundle();
             bundle.putBoolean("fullPrizeSwitch", fullPrizeSwitch);
             bundle.putBoolean("notFullDeductSwitch", notFullDeductSwitch);
-            bundle.putSerializable("ser_obj_HappyBackBean", response);
+            bundle.putSerializable("ser_obj_HappyBackBean", item);
             goActivity("/home/HappyBackDetailsAct", bundle);
         }
     }
 
     private void initChildList(SuperAgentDetailEditInfo2 dataBean) {
-        List<HappyBackBeanGroup2> group = dataBean.getHappyBackListBeanGroups();
+        List<HappyBackBeanGroup2> groups = dataBean.getHappyBackListBeanGroups();
         childAdapter = new HappyBackGroupAdapter(mContext);
         childAdapter.setOnActionListener((rightString, beanDetail) -> {
             openActivityDetail(rightString, beanDetail);
         });
-        childAdapter.setData(group);
+        childAdapter.setData(groups);
         lv_list.setAdapter(childAdapter);
     }
 
     private void initParentList(SuperAgentDetailEditInfo2 dataBean) {
-        List<HappyBackBeanGroup2> group = dataBean.getHappyBackListParentBeanGroups();
+        List<HappyBackBeanGroup2> groups = dataBean.getHappyBackListParentBeanGroups();
         parentAdapter = new HappyBackCheckState(mContext);
         parentAdapter.setOnCheckListener(new HappyBackCheckState.OnCheckListener() {
             @Override
-            public void onItemChecked(AgentDetailEditInfo2.DataBean.HappyBackBean response) {
-                int teamId = response.getTeamId();
-                String groupNo = response.getGroupNo();
-                String activityTypeNo = response.getActivityTypeNo();
+            public void onItemChecked(AgentDetailEditInfo2.DataBean.HappyBackBean item) {
+                int teamId = item.getTeamId();
+                String groupNo = item.getGroupNo();
+                String activityTypeNo = item.getActivityTypeNo();
                 // The key format must match the one used in openHappyBackSetting and in
                 // AgentInfoCache, for example "5-G1-A".
                 String key = String.format("%s-%s-%s",teamId,groupNo,activityTypeNo);
@@ -118,29 +117,29 @@ public class HappyBackFragment extends BaseMvpFragment {
             }
 
             @Override
-            public void onItemAction(String rightString, AgentDetailEditInfo2.DataBean.HappyBackBean response) {
-                int teamId = response.getTeamId();
-                String groupNo = response.getGroupNo();
-                String activityTypeNo = response.getActivityTypeNo();
+            public void onItemAction(String rightString, AgentDetailEditInfo2.DataBean.HappyBackBean item) {
+                int teamId = item.getTeamId();
+                String groupNo = item.getGroupNo();
+                String activityTypeNo = item.getActivityTypeNo();
                 String key = String.format("%s-%s-%s",teamId,groupNo,activityTypeNo);
                 // A locked activity opens its settings straight away. An unlocked one must be
                 // checked first, otherwise an error is shown and nothing opens.
-                boolean edited = response.getLockStatus();
+                boolean locked = item.getLockStatus();
                 // Only the "修改活动" and "设置活动" labels are acted on.
                 if (TextUtils.equals("修改活动", rightString) || TextUtils.equals("设置活动", rightString)) {
-                    if (edited) {
-                        openHappyBackSetting(rightString, response, activityTypeNo, dataBean);
+                    if (locked) {
+                        openHappyBackSetting(rightString, item, activityTypeNo, dataBean);
                     } else {
                         if (!parentAdapter.getCheckedMap().containsKey(key)) {
                             showError("请先勾选活动");
                             return;
                         }
-                        openHappyBackSetting(rightString, response, activityTypeNo, dataBean);
+                        openHappyBackSetting(rightString, item, activityTypeNo, dataBean);
                     }
                 }
             }
         });
-        parentAdapter.setData(group);
+        parentAdapter.setData(groups);
         lv_list.setAdapter(parentAdapter);
     }
 
