@@ -41,7 +41,7 @@ public class ActCodeAdapter extends SuperAdapter<ActCodeListInfo.DataBean.PageDa
         viewHolder.setText(R.id.tv_isAddGenCode,
                 data.getPublicFlag());
 
-        final CheckBox cb = (CheckBox) viewHolder.findViewById(R.id.cb_code_check);
+        final CheckBox cb = viewHolder.findViewById(R.id.cb_code_check);
         // Select-all overrides single choices: the item's flag is reset and the box is locked with
         // a fixed ticked image. Otherwise the box is enabled and mirrors the item's flag.
         if (checkAll) {

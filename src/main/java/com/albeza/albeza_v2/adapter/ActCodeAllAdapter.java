@@ -55,7 +55,7 @@ public class ActCodeAllAdapter extends SuperAdapter<ActCodeListInfo.DataBean.Pag
         holder.setVisibility(R.id.cb_code_check, checkVisible ? View.VISIBLE : View.GONE);
 
         holder.setText(R.id.tv_codeStatus, status);
-        final CheckBox cb_check = (CheckBox) holder.findViewById(R.id.cb_code_check);
+        final CheckBox cb_check = holder.findViewById(R.id.cb_code_check);
         // Read-only mode clears the item's check flag, so switching back to editable shows the row
         // unchecked.
         if (readOnly) {

@@ -71,7 +71,7 @@ public class ActCodeStatusAdapter extends SuperAdapter<ActCodeListInfo.DataBean.
         viewHolder.setText(R.id.tv_codeStatus,
                 statusStr);
 
-        final CheckBox cb = (CheckBox) viewHolder.findViewById(R.id.cb_code_check);
+        final CheckBox cb = viewHolder.findViewById(R.id.cb_code_check);
         // Select-all replaces single choices: each item's flag is reset and the box is locked with
         // a fixed ticked image.
         if (checkAll) {

@@ -34,7 +34,7 @@ public class ActCodeUnusedAdapter extends SuperAdapter<ActCodeListInfo.DataBean.
         holder.setText(R.id.tv_codeNo, item.getId());
         holder.setText(R.id.tv_isAddGenCode, item.getPublicFlag());
 
-        final CheckBox cb_check = (CheckBox) holder.findViewById(R.id.cb_code_check);
+        final CheckBox cb_check = holder.findViewById(R.id.cb_code_check);
         // Read-only mode clears the item's check flag, so switching back to editable shows the row
         // unchecked.
         if (readOnly) {

@@ -145,15 +145,15 @@ public class AddAgentHappyBackAdapter extends CommRecyclerBaseAdater<SuperAgentD
 
                 // Tapping the check mark or the activity name flips the bean's flag. The drawable
                 // changes at once, and then the whole list is rebound.
-                final TextView view = (TextView) holder.getView(R.id.checkbox);
-                view.setBackgroundDrawable(item.isChecked() ? context.getResources().getDrawable(R.mipmap.icon_tick) : context.getResources().getDrawable(R.mipmap.et_nocheck));
-                view.setOnClickListener(v -> toggleChecked(item, view, v));
+                final TextView checkbox = (TextView) holder.getView(R.id.checkbox);
+                checkbox.setBackgroundDrawable(item.isChecked() ? context.getResources().getDrawable(R.mipmap.icon_tick) : context.getResources().getDrawable(R.mipmap.et_nocheck));
+                checkbox.setOnClickListener(v -> toggleChecked(item, checkbox, v));
 
                 holder.setOnClickListener(R.id.tv_agentBPName, new SingleClickListener() {
                     @Override
-                    protected void onSingleClick(View view1) {
+                    protected void onSingleClick(View v) {
                         item.setChecked(!item.isChecked());
-                        view.setBackgroundDrawable(item.isChecked() ? context.getResources().getDrawable(R.mipmap.icon_tick) : context.getResources().getDrawable(R.mipmap.et_nocheck));
+                        checkbox.setBackgroundDrawable(item.isChecked() ? context.getResources().getDrawable(R.mipmap.icon_tick) : context.getResources().getDrawable(R.mipmap.et_nocheck));
                         notifyDataSetChanged();
                     }
                 });
@@ -168,9 +168,9 @@ public class AddAgentHappyBackAdapter extends CommRecyclerBaseAdater<SuperAgentD
     /**
      * Flips the stored flag first, so the drawable and the rebind both read the new value.
      */
-    private void toggleChecked(SuperAgentDetailInfo.DataBean.HappyBackParentBean item, TextView view, View v) {
+    private void toggleChecked(SuperAgentDetailInfo.DataBean.HappyBackParentBean item, TextView checkbox, View v) {
         item.setChecked(!item.isChecked());
-        view.setBackgroundDrawable(item.isChecked() ? context.getResources().getDrawable(R.mipmap.icon_tick) : context.getResources().getDrawable(R.mipmap.et_nocheck));
+        checkbox.setBackgroundDrawable(item.isChecked() ? context.getResources().getDrawable(R.mipmap.icon_tick) : context.getResources().getDrawable(R.mipmap.et_nocheck));
         notifyDataSetChanged();
     }
 

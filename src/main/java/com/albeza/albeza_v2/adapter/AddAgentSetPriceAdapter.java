@@ -37,7 +37,7 @@ public class AddAgentSetPriceAdapter extends BaseRecyclerAdapter<SuperAgentDetai
      * Returns the whole data list, headers included. Whether a row is ticked is read from each
      * item's isChecked().
      */
-    public List<SuperAgentDetailInfo.DataBean.NewHappyGiveParentBean> getCheckedItems(){
+    public List<SuperAgentDetailInfo.DataBean.NewHappyGiveParentBean> getDataList(){
         return dataList;
     }
 

@@ -56,8 +56,8 @@ public class AddHappyBackBeanGroupAdapter extends SuperAdapter<AddHappyBackBeanG
         if (null == item) {
             return;
         }
-        SuperTextView stv_agentShowName = (SuperTextView) holder.findViewById(R.id.stv_agentShowName);
-        LinearLayout ll_agentShowNameRoot = (LinearLayout) holder.findViewById(R.id.ll_agentShowNameRoot);
+        SuperTextView stv_agentShowName = holder.findViewById(R.id.stv_agentShowName);
+        LinearLayout ll_agentShowNameRoot = holder.findViewById(R.id.ll_agentShowNameRoot);
         // A recycled row still holds the sections added on its previous bind. Without clearing,
         // sections would pile up.
         ll_agentShowNameRoot.removeAllViews();
@@ -76,9 +76,9 @@ public class AddHappyBackBeanGroupAdapter extends SuperAdapter<AddHappyBackBeanG
         Set<Map.Entry<String, List<SuperAgentDetailInfo.DataBean.HappyBackParentBean>>> entrySets = stringListParentMap.entrySet();
         for (Map.Entry<String, List<SuperAgentDetailInfo.DataBean.HappyBackParentBean>> entry : entrySets) {
             View view = View.inflate(getContext(), R.layout.item_add_child_act, null);
-            ChildLiistView clv_settlementprice = (ChildLiistView) view.findViewById(R.id.clv_settlementprice);
-            final Button btn_CashBackSetting = (Button) view.findViewById(R.id.btn_CashBackSetting);
-            LinearLayout ll_settlementRoot = (LinearLayout) view.findViewById(R.id.ll_settlementRoot);
+            ChildLiistView clv_settlementprice = view.findViewById(R.id.clv_settlementprice);
+            final Button btn_CashBackSetting = view.findViewById(R.id.btn_CashBackSetting);
+            LinearLayout ll_settlementRoot = view.findViewById(R.id.ll_settlementRoot);
 
 
             String actType = entry.getKey().toString();

@@ -1,7 +1,6 @@
 package com.albeza.albeza_v2.adapter;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -66,17 +65,17 @@ public class AgentPriceAdapter extends BaseRecyclerAdapter<SuperAgentDetailInfo.
                 break;
             case 1:
                 holder.setText(R.id.tv_agentBPName, model.getActivityTypeName());
-                SuperAgentDetailInfo.DataBean.HappyBackParentBean preview = getItem(position - 1);
-                if (preview != null) {
-                    if (TextUtils.equals(model.getGroupNo(), preview.getGroupNo())) {
+                SuperAgentDetailInfo.DataBean.HappyBackParentBean previous = getItem(position - 1);
+                if (previous != null) {
+                    if (TextUtils.equals(model.getGroupNo(), previous.getGroupNo())) {
                     } else {
-                        int viewType = preview.getViewType();
+                        int viewType = previous.getViewType();
                     }
                 }
-                // 0 equals View.VISIBLE, so the button and arrow are shown on every child row.
-                holder.setVisibility(R.id.tv_set_price, 0);
+                // The button and arrow are shown on every child row.
+                holder.setVisibility(R.id.tv_set_price, View.VISIBLE);
                 {
-                    holder.setVisibility(R.id.iv_more, 0);
+                    holder.setVisibility(R.id.iv_more, View.VISIBLE);
                     int count = model.getActCount();
 
                     // Only the choice between "modify" and "set" depends on isEdited(). The
@@ -100,18 +99,18 @@ public class AgentPriceAdapter extends BaseRecyclerAdapter<SuperAgentDetailInfo.
                 {
                     // A row counts as last of its group when the next row has a different groupNo.
                     // The final row of the list counts only if its actCount is above 1.
-                    boolean canCombine =false;//当前项是否为本组的最后一项
+                    boolean isLastOfGroup =false;//当前项是否为本组的最后一项
                     if (position < dataList.size() - 1){
                         SuperAgentDetailInfo.DataBean.HappyBackParentBean next = getItem(position + 1);
-                        canCombine = !TextUtils.equals(model.getGroupNo(), next.getGroupNo());
+                        isLastOfGroup = !TextUtils.equals(model.getGroupNo(), next.getGroupNo());
                     }else {
                         //最后一位只有 同组同活动状态大于1
-                        canCombine = model.getActCount() > 1;
+                        isLastOfGroup = model.getActCount() > 1;
                     }
                     // The reward footer needs all of these: last of its group, same activity
                     // values, more than one activity, and at least one of the two switches on. It
                     // is hidden otherwise, so recycled rows never keep it.
-                    if (canCombine && model.getActivityValueSameStatus() && model.getActCount()>1 && (model.getFullPrizeSwitch() || model.getNotFullDeductSwitch())){
+                    if (isLastOfGroup && model.getActivityValueSameStatus() && model.getActCount()>1 && (model.getFullPrizeSwitch() || model.getNotFullDeductSwitch())){
                         holder.setVisibility(R.id.ctl_footer, View.VISIBLE);
                         holder.setOnClickListener(R.id.tv_set_reward, new SingleClickListener() {
 
@@ -163,8 +162,7 @@ public class AgentPriceAdapter extends BaseRecyclerAdapter<SuperAgentDetailInfo.
 
     private void toggleChecked(SuperAgentDetailInfo.DataBean.HappyBackParentBean model, final TextView checkbox, View v) {
         model.setChecked(!model.isChecked());
-        Drawable drawable1 = model.isChecked() ? context.getResources().getDrawable(R.mipmap.icon_tick) : context.getResources().getDrawable(R.mipmap.et_nocheck);
-        checkbox.setBackgroundDrawable(drawable1);
+        checkbox.setBackgroundDrawable(model.isChecked() ? context.getResources().getDrawable(R.mipmap.icon_tick) : context.getResources().getDrawable(R.mipmap.et_nocheck));
         notifyDataSetChanged();
     }
 

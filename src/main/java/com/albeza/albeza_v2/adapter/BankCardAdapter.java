@@ -28,7 +28,7 @@ public class BankCardAdapter extends SuperAdapter<BankCardInfo.DataBean> {
         // Label reads "bank (account name account no)".
         helper.setText(R.id.tv_account_info, String.format("%s (%s %s)", item.getBank_name(), item.getAccount_name(), item.getAccount_no()));
         helper.setVisibility(R.id.iv_select, item.isSelected() ? View.VISIBLE : View.GONE);
-        ImageView iv_bank_icon = (ImageView) helper.findViewById(R.id.iv_bank_icon);
+        ImageView iv_bank_icon = helper.findViewById(R.id.iv_bank_icon);
         // An empty icon URL shows the default icon, with no load started.
         if (!TextUtils.isEmpty(item.getIconUrl())) {
             Glide.with(context)

@@ -47,10 +47,10 @@ public class BankCardAdapter2 extends SuperAdapter<BankCardInfo.DataBean> {
 
         // A card whose id is "-1" has no unbind button.
         viewHolder.setVisibility(R.id.btn_unbind,TextUtils.equals("-1", item.getId())?View.GONE:View.VISIBLE );
-        ImageView iv_bank_icon = (ImageView)viewHolder.findViewById(R.id.iv_bank_icon);
+        ImageView iv_bank_icon = viewHolder.findViewById(R.id.iv_bank_icon);
         Glide.with(context).load(item.getIconUrl()).placeholder(R.mipmap.default_bank_icon).into(iv_bank_icon);
 
-        ImageView iv_bank_bg = (ImageView)viewHolder.findViewById(R.id.iv_bank_bg);
+        ImageView iv_bank_bg = viewHolder.findViewById(R.id.iv_bank_bg);
         Glide.with(context).load(item.getBgUrl()).placeholder(R.mipmap.default_bank_bg).into(iv_bank_bg);
          //设置默认结算
         viewHolder.setOnClickListener(R.id.btn_default,view -> onDefaultClick(item, view));

@@ -175,9 +175,9 @@ public class BpListAdapter extends SuperAdapter<AgentDetailEditInfo2.DataBean.Bp
                     }
 
                     @Override
-                    public void onSuccess(String tag, okhttp3.ResponseBody t) {
+                    public void onSuccess(String tag, okhttp3.ResponseBody responseBody) {
                         // 按原始响应文本解析结果
-                        String jsonData = readResponseBody(t);
+                        String jsonData = readResponseBody(responseBody);
                         // The outcome comes from "success" in the body, and a missing field counts
                         // as false. A body that cannot be parsed reports a generic network
                         // message.

@@ -27,25 +27,25 @@ public class BpSelectAdapter extends SuperAdapter<SuperAgentDetailInfo.DataBean.
 
     public BpSelectAdapter(Context context, List<SuperAgentDetailInfo.DataBean.BpListParentBean> datas) {
         super(context, datas, R.layout.layout__item_add_settlementprice);
-        for (SuperAgentDetailInfo.DataBean.BpListParentBean c : datas) {
-            String teamId = c.getTeamId();
-            String groupNo = c.getGroupNo();
-            String bpId = c.getBpId();
-            boolean checked = c.isChecked();
+        for (SuperAgentDetailInfo.DataBean.BpListParentBean item : datas) {
+            String teamId = item.getTeamId();
+            String groupNo = item.getGroupNo();
+            String bpId = item.getBpId();
+            boolean checked = item.isChecked();
             // Example: teamId "8", groupNo "3" and bpId "15" give "8-3-15". Every lookup of a BP
             // must build its key the same way.
             String key = String.format("%s-%s-%s", teamId, groupNo, bpId);
             //不依赖硬件
-            if (c.getRelyHardware() == 0) {
+            if (item.getRelyHardware() == 0) {
                 // BPs that do not rely on hardware are always preselected, both locally and in the
                 // shared map.
-                getSelected().put(key, c);
-                SettlementGroupAdapter.selectedBpMap.put(key, c);
+                getSelected().put(key, item);
+                SettlementGroupAdapter.selectedBpMap.put(key, item);
             }
             // A BP already present in the shared map, for example from an earlier instance, is
             // preselected too.
             if (SettlementGroupAdapter.selectedBpMap.containsKey(key)) {
-                getSelected().put(key, c);
+                getSelected().put(key, item);
             }
         }
     }
@@ -54,8 +54,8 @@ public class BpSelectAdapter extends SuperAdapter<SuperAgentDetailInfo.DataBean.
         return selected;
     }
 
-    public void setSelected(LinkedHashMap<String, SuperAgentDetailInfo.DataBean.BpListParentBean> isSelected) {
-        this.selected = isSelected;
+    public void setSelected(LinkedHashMap<String, SuperAgentDetailInfo.DataBean.BpListParentBean> selected) {
+        this.selected = selected;
     }
 
     @Override

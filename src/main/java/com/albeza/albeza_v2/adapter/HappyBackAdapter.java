@@ -255,12 +255,12 @@ public class HappyBackAdapter extends SuperAdapter<HappyBackInfo> {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void onBind(SuperViewHolder viewHolder, int viewType, final int position, HappyBackInfo item) {
-        LeftRightText lrvOne = viewHolder.findViewById(R.id.lrv_happyreturnNo);
-        LeftRightText lrvTwo = viewHolder.findViewById(R.id.lrv_happyreturnName);
-        LeftRightText lrvTre = viewHolder.findViewById(R.id.lrv_happyreturnType);
-        LeftRightText lrvFour = viewHolder.findViewById(R.id.lrv_transactionamount);
+        LeftRightText lrvHappyreturnNo = viewHolder.findViewById(R.id.lrv_happyreturnNo);
+        LeftRightText lrvHappyreturnName = viewHolder.findViewById(R.id.lrv_happyreturnName);
+        LeftRightText lrvHappyreturnType = viewHolder.findViewById(R.id.lrv_happyreturnType);
+        LeftRightText lrvTransactionamount = viewHolder.findViewById(R.id.lrv_transactionamount);
 
-        SuperTextView stv_tip = (SuperTextView) viewHolder.findViewById(R.id.stv_tip);
+        SuperTextView stv_tip = viewHolder.findViewById(R.id.stv_tip);
         // The label ends with a space and the format adds another before "(选填)", so two spaces
         // separate them. Both parts use the same font size call and differ only in color.
         stv_tip.setLeftTopString(new SpanUtils().
@@ -270,10 +270,10 @@ public class HappyBackAdapter extends SuperAdapter<HappyBackInfo> {
                 .setFontSize(16, true).create());
 
 
-        lrvOne.setRightText(item.getActivityTypeNo());
-        lrvTwo.setRightText(item.getActivityTypeName());
-        lrvTre.setRightText(item.getActivityCode());
-        lrvFour.setRightText(item.getTransAmount());
+        lrvHappyreturnNo.setRightText(item.getActivityTypeNo());
+        lrvHappyreturnName.setRightText(item.getActivityTypeName());
+        lrvHappyreturnType.setRightText(item.getActivityCode());
+        lrvTransactionamount.setRightText(item.getTransAmount());
 
         EditText et_returnamount = viewHolder.findViewById(R.id.et_returnamount);
         EditText et_returnpercent = viewHolder.findViewById(R.id.et_returnpercent);
@@ -296,24 +296,24 @@ public class HappyBackAdapter extends SuperAdapter<HappyBackInfo> {
 
         LinearLayout ll_srkkje = viewHolder.findViewById(R.id.ll_srkkje);
 
-        EditText et_fullawardamount = (EditText) viewHolder.findViewById(R.id.et_fullawardamount);
-        EditText et_unfullawardamount = (EditText) viewHolder.findViewById(R.id.et_unfullawardamount);
-        EditText et_refullawardamount = (EditText) viewHolder.findViewById(R.id.et_refullawardamount);
-        EditText et_reunfullawardamount = (EditText) viewHolder.findViewById(R.id.et_reunfullawardamount);
+        EditText et_fullawardamount = viewHolder.findViewById(R.id.et_fullawardamount);
+        EditText et_unfullawardamount = viewHolder.findViewById(R.id.et_unfullawardamount);
+        EditText et_refullawardamount = viewHolder.findViewById(R.id.et_refullawardamount);
+        EditText et_reunfullawardamount = viewHolder.findViewById(R.id.et_reunfullawardamount);
 
 
-        EditText et_firstRegisterActive01amount = (EditText) viewHolder.findViewById(R.id.et_firstRegisterActive01amount);
-        EditText et_retRegisterActive01amount = (EditText) viewHolder.findViewById(R.id.et_retRegisterActive01amount);
-        EditText et_firstRegisterActive02amount = (EditText) viewHolder.findViewById(R.id.et_firstRegisterActive02amount);
-        EditText et_retRegisterActive02amount = (EditText) viewHolder.findViewById(R.id.et_retRegisterActive02amount);
+        EditText et_firstRegisterActive01amount = viewHolder.findViewById(R.id.et_firstRegisterActive01amount);
+        EditText et_retRegisterActive01amount = viewHolder.findViewById(R.id.et_retRegisterActive01amount);
+        EditText et_firstRegisterActive02amount = viewHolder.findViewById(R.id.et_firstRegisterActive02amount);
+        EditText et_retRegisterActive02amount = viewHolder.findViewById(R.id.et_retRegisterActive02amount);
 
 
-        EditText et_rewardspercent = (EditText) viewHolder.findViewById(R.id.et_rewardspercent);
-        EditText et_reprewardspercent = (EditText) viewHolder.findViewById(R.id.et_reprewardspercent);
+        EditText et_rewardspercent = viewHolder.findViewById(R.id.et_rewardspercent);
+        EditText et_reprewardspercent = viewHolder.findViewById(R.id.et_reprewardspercent);
 
 
-        EditText et_merchantActiveDeductionAmount = (EditText) viewHolder.findViewById(R.id.et_merchantActiveDeductionAmount);
-        EditText et_merchantActiveRepeatDeductionAmount = (EditText) viewHolder.findViewById(R.id.et_merchantActiveRepeatDeductionAmount);
+        EditText et_merchantActiveDeductionAmount = viewHolder.findViewById(R.id.et_merchantActiveDeductionAmount);
+        EditText et_merchantActiveRepeatDeductionAmount = viewHolder.findViewById(R.id.et_merchantActiveRepeatDeductionAmount);
 
 
         // Visibility only hides rows. Hidden fields still get watchers and text, so values already
@@ -412,7 +412,7 @@ public class HappyBackAdapter extends SuperAdapter<HappyBackInfo> {
         TextWatcher textWatcherRepeatRegisterAmountRatio = new AmountTextWatcher(et_repeatpercent, position);
 
         TextWatcher textWatcherFullPrizeAmount = new AmountTextWatcher(et_fullawardamount, position);
-        TextWatcher notFullDeductAmount = new AmountTextWatcher(et_unfullawardamount, position);
+        TextWatcher textWatcherNotFullDeductAmount = new AmountTextWatcher(et_unfullawardamount, position);
         TextWatcher textWatcherRepeatFullPrizeAmount = new AmountTextWatcher(et_refullawardamount, position);
         TextWatcher textWatcherRepeatNotFullDeductAmount = new AmountTextWatcher(et_reunfullawardamount, position);
 
@@ -435,7 +435,7 @@ public class HappyBackAdapter extends SuperAdapter<HappyBackInfo> {
         et_repeatpercent.addTextChangedListener(textWatcherRepeatRegisterAmountRatio);
 
         et_fullawardamount.addTextChangedListener(textWatcherFullPrizeAmount);
-        et_unfullawardamount.addTextChangedListener(notFullDeductAmount);
+        et_unfullawardamount.addTextChangedListener(textWatcherNotFullDeductAmount);
         et_refullawardamount.addTextChangedListener(textWatcherRepeatFullPrizeAmount);
         et_reunfullawardamount.addTextChangedListener(textWatcherRepeatNotFullDeductAmount);
 
@@ -476,7 +476,7 @@ public class HappyBackAdapter extends SuperAdapter<HappyBackInfo> {
         et_repeatpercent.setTag(textWatcherRepeatRegisterAmountRatio);
 
         et_fullawardamount.setTag(textWatcherFullPrizeAmount);
-        et_unfullawardamount.setTag(notFullDeductAmount);
+        et_unfullawardamount.setTag(textWatcherNotFullDeductAmount);
         et_refullawardamount.setTag(textWatcherRepeatFullPrizeAmount);
         et_reunfullawardamount.setTag(textWatcherRepeatNotFullDeductAmount);
 
@@ -713,11 +713,11 @@ public class HappyBackAdapter extends SuperAdapter<HappyBackInfo> {
          * four decimals, so the character at index 5 is removed, giving "0.123".
          */
         private void limitThreeDecimals(Editable s) {
-            String temp = s.toString();
-            int posDot = temp.indexOf(".");
+            String text = s.toString();
+            int posDot = text.indexOf(".");
             // A dot at index 0, as in ".12345", or no dot at all leaves the text untouched.
             if (posDot > 0) {
-                if (temp.length() - posDot - 1 > 3) {
+                if (text.length() - posDot - 1 > 3) {
                     // This removes only the one character right after the allowed decimals.
                     // Deleting from the Editable inside afterTextChanged runs this watcher again
                     // on the shorter text, so a longer fraction is trimmed one character per pass
@@ -732,10 +732,10 @@ public class HappyBackAdapter extends SuperAdapter<HappyBackInfo> {
          * three decimals, so the character at index 5 is removed, giving "12.34".
          */
         private void limitTwoDecimals(Editable s) {
-            String temp = s.toString();
-            int posDot = temp.indexOf(".");
+            String text = s.toString();
+            int posDot = text.indexOf(".");
             if (posDot > 0) {
-                if (temp.length() - posDot - 1 > 2) {
+                if (text.length() - posDot - 1 > 2) {
                     s.delete(posDot + 3, posDot + 4);
                 }
             }
@@ -745,7 +745,6 @@ public class HappyBackAdapter extends SuperAdapter<HappyBackInfo> {
         public void afterTextChanged(Editable s) {
 
             int id = editText.getId();
-            int position = this.position;
             // Only the two reward-rate fields allow three decimals. Every other field is limited
             // to two.
             if (id == R.id.et_rewardspercent || id == R.id.et_reprewardspercent) {

@@ -42,8 +42,8 @@ public class HappyBackAdapter2 extends SuperAdapter<AddHappyBackBeanGroupAct> {
             return;
         }
 
-        SuperTextView stv_agentShowName = (SuperTextView) viewHolder.findViewById(R.id.stv_agentShowName);
-        LinearLayout ll_agentShowNameRoot = (LinearLayout) viewHolder.findViewById(R.id.ll_agentShowNameRoot);
+        SuperTextView stv_agentShowName = viewHolder.findViewById(R.id.stv_agentShowName);
+        LinearLayout ll_agentShowNameRoot = viewHolder.findViewById(R.id.ll_agentShowNameRoot);
         // Clears child blocks from an earlier bind so business types are not added twice.
         ll_agentShowNameRoot.removeAllViews();
         stv_agentShowName.setLeftString(new SpanUtils().append(baseData.getTeamName())
@@ -65,8 +65,8 @@ public class HappyBackAdapter2 extends SuperAdapter<AddHappyBackBeanGroupAct> {
 
             // The key and list are final so each block's listeners report their own business type
             // and items.
-            final String bpType = entry.getKey().toString();
-            final List<SuperAgentDetailInfo.DataBean.HappyBackParentBean> bpListParentBeanList = (List<SuperAgentDetailInfo.DataBean.HappyBackParentBean>) entry.getValue();
+            final String groupNo = entry.getKey().toString();
+            final List<SuperAgentDetailInfo.DataBean.HappyBackParentBean> bpListParentBeanList = entry.getValue();
             //判断是否显示多这设置
             boolean shouldShowBatchButton = false;
             // With an empty list the button's visibility is left as the freshly inflated layout
@@ -81,24 +81,24 @@ public class HappyBackAdapter2 extends SuperAdapter<AddHappyBackBeanGroupAct> {
             }
             HappyBackChildAdapter childitemAdapter = new HappyBackChildAdapter(getContext(),bpListParentBeanList);
             // The listener also gets the size of this business type's list as itemCount.
-            childitemAdapter.setOnSetActivityListener((position, item) ->{ dispatchSetActivity( bpType,  parentPosition,  bpListParentBeanList,  position,  item);});
-            btnCashBackSetting.setOnClickListener(v -> dispatchSetReward(childitemAdapter, bpType, parentPosition, v));
+            childitemAdapter.setOnSetActivityListener((position, item) ->{ dispatchSetActivity( groupNo,  parentPosition,  bpListParentBeanList,  position,  item);});
+            btnCashBackSetting.setOnClickListener(v -> dispatchSetReward(childitemAdapter, groupNo, parentPosition, v));
             clvSettlementprice.setAdapter(childitemAdapter);
             ll_agentShowNameRoot.addView(ll_settlementRoot);
         }
     }
 
-    private void dispatchSetActivity(String bpType, int parentPosition, List<HappyBackParentBean> bpListParentBeanList, int position, HappyBackParentBean item) {
+    private void dispatchSetActivity(String groupNo, int parentPosition, List<HappyBackParentBean> bpListParentBeanList, int position, HappyBackParentBean item) {
         if (listener == null){
             return;
         }
-        listener.onSetActivity(bpType, parentPosition, position,  item, bpListParentBeanList.size());
+        listener.onSetActivity(groupNo, parentPosition, position,  item, bpListParentBeanList.size());
     }
 
     /**
      * An empty list, or one with nothing ticked, shows a toast and sends nothing.
      */
-    private void dispatchSetReward(HappyBackChildAdapter childitemAdapter, String bpType,  int parentPosition, View v) {
+    private void dispatchSetReward(HappyBackChildAdapter childitemAdapter, String groupNo,  int parentPosition, View v) {
         if (listener == null){
             return;
         }
@@ -122,7 +122,7 @@ public class HappyBackAdapter2 extends SuperAdapter<AddHappyBackBeanGroupAct> {
                 checkedList.add(happyBackParentBean);
             }
         }
-        listener.onSetRewardDeduce(bpType, parentPosition, checkedList);
+        listener.onSetRewardDeduce(groupNo, parentPosition, checkedList);
     }
 
     public void setListener(OnHappyBackActionListener clickListener){
@@ -130,8 +130,8 @@ public class HappyBackAdapter2 extends SuperAdapter<AddHappyBackBeanGroupAct> {
     }
 
     public interface OnHappyBackActionListener{
-        void onSetActivity(String bpType, int parentPosition, int position, HappyBackParentBean item, int itemCount);
-        void onSetRewardDeduce(String bpType, int parentPosition, List<HappyBackParentBean> checkedList);
+        void onSetActivity(String groupNo, int parentPosition, int position, HappyBackParentBean item, int itemCount);
+        void onSetRewardDeduce(String groupNo, int parentPosition, List<HappyBackParentBean> checkedList);
     }
 
 }

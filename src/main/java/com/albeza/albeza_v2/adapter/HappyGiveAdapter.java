@@ -35,8 +35,8 @@ public class HappyGiveAdapter extends SuperAdapter<AddHappyGiveBeanGroupAct> {
         void onSetRewardDeduce(String groupNo, int position, List<SuperAgentDetailInfo.DataBean.NewHappyGiveParentBean> modelList);
     }
 
-    public void setCallback(HappyGiveCallback callback1) {
-        this.callback = callback1;
+    public void setCallback(HappyGiveCallback callback) {
+        this.callback = callback;
     }
 
     public HappyGiveAdapter(Context context, List<AddHappyGiveBeanGroupAct> datas) {
@@ -95,8 +95,8 @@ public class HappyGiveAdapter extends SuperAdapter<AddHappyGiveBeanGroupAct> {
             HappyGiveChildAdapter adapter = new HappyGiveChildAdapter(getContext(), modelList);
             // groupNo, position and modelList are captured per entry, so each block reports its
             // own group.
-            adapter.setOnActivityClickListener((itemPosition, item1) ->
-                    notifySetActivity(groupNo, position, modelList, itemPosition, item1)
+            adapter.setOnActivityClickListener((itemPosition, activity) ->
+                    notifySetActivity(groupNo, position, modelList, itemPosition, activity)
             );
             btn_CashBackSetting.setOnClickListener(v ->
                 requestRewardDeduce(adapter, groupNo, position, v));
@@ -108,12 +108,12 @@ public class HappyGiveAdapter extends SuperAdapter<AddHappyGiveBeanGroupAct> {
     }
 
     // 通知活动设置
-    private void notifySetActivity(String groupNo, int position, List modelList, int itemPosition, SuperAgentDetailInfo.DataBean.NewHappyGiveParentBean item1) {
+    private void notifySetActivity(String groupNo, int position, List modelList, int itemPosition, SuperAgentDetailInfo.DataBean.NewHappyGiveParentBean item) {
         // Without a callback the tap is dropped.
         if (callback == null) {
             return;
         }
-        callback.onSetActivity(groupNo, position, itemPosition, item1, modelList.size());
+        callback.onSetActivity(groupNo, position, itemPosition, item, modelList.size());
     }
 
     // 请求设置奖扣

@@ -80,23 +80,23 @@ public class HappyGiveGroupAdapter extends com.albeza.common.lib.adapter.BaseLis
             // number.
             for (int i = 0; i < items.size(); i++) {
 
-                final AgentDetailEditInfo2.DataBean.NewHappyGiveDetailBean hap = items.get(i);
-                String groupNo1 = hap.getGroupNo();
+                final AgentDetailEditInfo2.DataBean.NewHappyGiveDetailBean detailBean = items.get(i);
+                String groupNo1 = detailBean.getGroupNo();
 
-                final SuperTextView textView1 = (SuperTextView) View.inflate(mContext, R.layout.layout_sub_itemsettlementprice, null);
+                final SuperTextView row = (SuperTextView) View.inflate(mContext, R.layout.layout_sub_itemsettlementprice, null);
                 // The bean is kept as the row's tag so the click handler can get it back without
                 // an index.
-                textView1.setTag(hap);
-                textView1.setLeftString(hap.getActivityTypeName());
+                row.setTag(detailBean);
+                row.setLeftString(detailBean.getActivityTypeName());
                 // The row is disabled and given a fixed checked icon. Only the detail action is
                 // wired to it.
-                textView1.setEnabled(false);
-                textView1.setLeftIcon(mContext.getResources().getDrawable(R.mipmap.et_ischeckked));
-                textView1.setRightString("活动详情");
+                row.setEnabled(false);
+                row.setLeftIcon(mContext.getResources().getDrawable(R.mipmap.et_ischeckked));
+                row.setRightString("活动详情");
 
-                textView1.setRightTvClickListener(() -> notifyDetailClick(textView1));
+                row.setRightTvClickListener(() -> notifyDetailClick(row));
 
-                linearLayout.addView(textView1);
+                linearLayout.addView(row);
 
             }
 

@@ -57,7 +57,7 @@ public class HappyReturnSettingAdapter extends SuperAdapter<HappyBackInfo> {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void onBind(final SuperViewHolder holder, int viewType, final int layoutPosition, HappyBackInfo item) {
-        final LeftRightText lrvHappyreturnLrv;
+        final LeftRightText lrvHappyreturnNo;
         final LeftRightText lrvHappyreturnName;
         final LeftRightText lrvHappyreturnType;
         final LeftRightText lrvTransactionamount;
@@ -71,7 +71,7 @@ public class HappyReturnSettingAdapter extends SuperAdapter<HappyBackInfo> {
         final EditText etFirstRegisterActive01Amount, etRetRegisterActive01Amount, etFirstRegisterActive02Amount,
                 etRetRegisterActive02Amount, etRewardspercent, etReprewardspercent;
         final EditText etArawardDeductionAmount, etArawardDeductionRepeatAmount;
-        lrvHappyreturnLrv = holder.findViewById(R.id.lrv_happyreturnNo);
+        lrvHappyreturnNo = holder.findViewById(R.id.lrv_happyreturnNo);
         lrvHappyreturnName = holder.findViewById(R.id.lrv_happyreturnName);
         lrvHappyreturnType = holder.findViewById(R.id.lrv_happyreturnType);
         lrvTransactionamount = holder.findViewById(R.id.lrv_transactionamount);
@@ -103,7 +103,7 @@ public class HappyReturnSettingAdapter extends SuperAdapter<HappyBackInfo> {
         etArawardDeductionAmount = holder.findViewById(R.id.et_merchantActiveDeductionAmount);
         etArawardDeductionRepeatAmount = holder.findViewById(R.id.et_merchantActiveRepeatDeductionAmount);
 
-        lrvHappyreturnLrv.setRightText(item.getActivityTypeNo());
+        lrvHappyreturnNo.setRightText(item.getActivityTypeNo());
         lrvHappyreturnName.setRightText(item.getActivityTypeName());
         lrvHappyreturnType.setRightText(item.getActivityCode());
         lrvTransactionamount.setRightText(item.getTransAmount());
@@ -192,9 +192,9 @@ public class HappyReturnSettingAdapter extends SuperAdapter<HappyBackInfo> {
 
         // The tip is rebuilt on every bind: the label in one color and "(选填)" in another, both at
         // size 16.
-        stvTip.setLeftTopString(new SpanUtils().append((CharSequence) "满奖不满扣设置 ")
+        stvTip.setLeftTopString(new SpanUtils().append("满奖不满扣设置 ")
                 .setForegroundColor(getContext().getResources().getColor(R.color.unify_text_color36)).setFontSize(16, true)
-                .append((CharSequence) String.format(" %s", "(选填)"))
+                .append(String.format(" %s", "(选填)"))
                 .setForegroundColor(getContext().getResources().getColor(R.color.unify_text_color37)).setFontSize(16, true).create());
 
         // Each watcher captures layoutPosition at bind time. Its writes always go to that index of

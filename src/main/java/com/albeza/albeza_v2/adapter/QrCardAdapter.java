@@ -82,8 +82,7 @@ public class QrCardAdapter extends RecyclerView.Adapter<QrCardAdapter.CardViewHo
             // The signature is computed from parentId followed by SIGN_KEY. userId and teamId take
             // no part in it.
             builder.appendQueryParameter("sign", SignUtils.sign(parentId+SIGN_KEY));
-            String str = builder.toString();
-            Bitmap image = QrCodeUtils.createQrCode(str, qrSize);
+            Bitmap image = QrCodeUtils.createQrCode(builder.toString(), qrSize);
             holder.qrCodeView.setImageBitmap(image);
         } catch (Exception e) {
             e.printStackTrace();
@@ -107,9 +106,9 @@ public class QrCardAdapter extends RecyclerView.Adapter<QrCardAdapter.CardViewHo
         public CardViewHolder(final View itemView)
         {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.imageView);
-            qrCodeView = (ImageView) itemView.findViewById(R.id.iv_code);
-            nameView = (TextView) itemView.findViewById(R.id.tv_recommend_name);
+            imageView = itemView.findViewById(R.id.imageView);
+            qrCodeView = itemView.findViewById(R.id.iv_code);
+            nameView = itemView.findViewById(R.id.tv_recommend_name);
         }
     }
 }

@@ -38,54 +38,54 @@ public class SettleMentPriceChilditemAdapter extends SuperAdapter<SuperAgentDeta
         super(context, items, R.layout.layout__item_add_settlementprice);
         // Rows with relyHardware 0 start selected in both maps. Other rows join the local map only
         // if checkedMap already holds their key.
-        for (SuperAgentDetailInfo.DataBean.BpListParentBean childpos : items) {
-            String teamId = childpos.getTeamId();
-            String groupNo = childpos.getGroupNo();
-            String bpId = childpos.getBpId();
-            boolean isChecked = childpos.isChecked();
+        for (SuperAgentDetailInfo.DataBean.BpListParentBean item : items) {
+            String teamId = item.getTeamId();
+            String groupNo = item.getGroupNo();
+            String bpId = item.getBpId();
+            boolean isChecked = item.isChecked();
             // For example, teamId "T1", groupNo "G2" and bpId "9" give the key "T1-G2-9". A null
             // part appears as "null" in the key.
             String key = String.format("%s-%s-%s", teamId, groupNo, bpId);
 
-            if (childpos.getRelyHardware() == 0) {
-                getSelected().put(key, childpos);
-                SettleMentPriceAdapter.checkedMap.put(key, childpos);
+            if (item.getRelyHardware() == 0) {
+                getSelected().put(key, item);
+                SettleMentPriceAdapter.checkedMap.put(key, item);
             }
 
             if (SettleMentPriceAdapter.checkedMap.containsKey(key)) {
-                getSelected().put(key, childpos);
+                getSelected().put(key, item);
             }
         }
     }
     
     @Override
-    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, SuperAgentDetailInfo.DataBean.BpListParentBean childpos) {
-        if (childpos == null) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, SuperAgentDetailInfo.DataBean.BpListParentBean item) {
+        if (item == null) {
             return;
         }
 
-        SuperTextView stv_agentBPName = (SuperTextView) holder.findViewById(R.id.stv_agentBPName);
-        stv_agentBPName.setLeftString(childpos.getBpName());
+        SuperTextView stv_agentBPName = holder.findViewById(R.id.stv_agentBPName);
+        stv_agentBPName.setLeftString(item.getBpName());
 
-        String allowIndividualApply = childpos.getAllowIndividualApply();
-        String teamId = childpos.getTeamId();
-        String groupNo = childpos.getGroupNo();
-        String bpId = childpos.getBpId();
-        int relyHardware = childpos.getRelyHardware();
+        String allowIndividualApply = item.getAllowIndividualApply();
+        String teamId = item.getTeamId();
+        String groupNo = item.getGroupNo();
+        String bpId = item.getBpId();
+        int relyHardware = item.getRelyHardware();
 
         final String key = String.format("%s-%s-%s", teamId, groupNo, bpId);
         // The icon and the bean's checked flag follow checkedMap only, not the local map, so a
         // change must reach checkedMap to show.
         if (SettleMentPriceAdapter.checkedMap.containsKey(key)) {
-            childpos.setChecked(true);
+            item.setChecked(true);
             stv_agentBPName.setLeftIcon(getContext().getResources().getDrawable(R.mipmap.icon_tick));
         } else {
-            childpos.setChecked(false);
+            item.setChecked(false);
             stv_agentBPName.setLeftIcon(getContext().getResources().getDrawable(R.mipmap.et_nocheck));
         }
 
         // The key and allowIndividualApply are captured when the row is bound.
-        stv_agentBPName.setOnSuperTextViewClickListener((SuperTextView.OnSuperTextViewClickListener) v -> toggleBp(key, childpos, allowIndividualApply, v));
+        stv_agentBPName.setOnSuperTextViewClickListener(v -> toggleBp(key, item, allowIndividualApply, v));
     }
 
 
@@ -93,23 +93,23 @@ public class SettleMentPriceChilditemAdapter extends SuperAdapter<SuperAgentDeta
      * 点击处理
      *
      * @param key
-     * @param childpos
+     * @param item
      * @param allowIndividualApply 0 非个代；1 个代
      * @param stv_agentBPName      SuperTextView
      */
-    private void toggleBp(String key, SuperAgentDetailInfo.DataBean.BpListParentBean childpos, String allowIndividualApply, SuperTextView stv_agentBPName) {
+    private void toggleBp(String key, SuperAgentDetailInfo.DataBean.BpListParentBean item, String allowIndividualApply, SuperTextView stv_agentBPName) {
         // Each click flips the key in the local map and in checkedMap separately.
         if (getSelected().containsKey(key)) {
             getSelected().remove(key);
         } else {
-            getSelected().put(key, childpos);
+            getSelected().put(key, item);
         }
         //个代 和  非个代 处理
         if (SettleMentPriceAdapter.checkedMap.containsKey(key)) {
             SettleMentPriceAdapter.checkedMap.remove(key);
         } else {
             //item勾选则加入到关联的
-            SettleMentPriceAdapter.checkedMap.put(key, childpos);
+            SettleMentPriceAdapter.checkedMap.put(key, item);
         }
 
         List<SuperAgentDetailInfo.DataBean.BpListParentBean> list = getData();

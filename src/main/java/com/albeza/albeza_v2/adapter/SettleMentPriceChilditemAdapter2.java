@@ -67,21 +67,21 @@ public class SettleMentPriceChilditemAdapter2 extends SuperAdapter<AgentDetailEd
     }
 
     @Override
-    public void onBind(SuperViewHolder holder, int viewType, int position, AgentDetailEditInfo2.DataBean.BpListBean childpos) {
-        if (childpos == null) {
+    public void onBind(SuperViewHolder holder, int viewType, int position, AgentDetailEditInfo2.DataBean.BpListBean item) {
+        if (item == null) {
             return;
         }
 
-        SuperTextView stv_agentBPName = (SuperTextView) holder.findViewById(R.id.stv_agentBPName);
-        stv_agentBPName.setLeftString(childpos.getBpName());
+        SuperTextView stv_agentBPName = holder.findViewById(R.id.stv_agentBPName);
+        stv_agentBPName.setLeftString(item.getBpName());
 
-        String allowIndividualApply = childpos.getAllowIndividualApply();
-        boolean lockStatus = childpos.getLockStatus();
+        String allowIndividualApply = item.getAllowIndividualApply();
+        boolean lockStatus = item.getLockStatus();
         // lockStatus and isChecked are captured at bind, so a click acts on the state from the
         // last bind.
-        boolean isChecked = childpos.isChecked();
-        boolean isEdit = childpos.isEdit();
-        String bpId = childpos.getBpId() + "";
+        boolean isChecked = item.isChecked();
+        boolean isEdit = item.isEdit();
+        String bpId = item.getBpId() + "";
 
         if (isChecked) {
             stv_agentBPName.setLeftIcon(getContext().getResources().getDrawable(R.mipmap.icon_tick));
@@ -89,7 +89,7 @@ public class SettleMentPriceChilditemAdapter2 extends SuperAdapter<AgentDetailEd
             stv_agentBPName.setLeftIcon(getContext().getResources().getDrawable(R.mipmap.et_nocheck));
         }
 
-        stv_agentBPName.setOnSuperTextViewClickListener((SuperTextView.OnSuperTextViewClickListener) v -> handleItemClick(lockStatus, isChecked, bpId, allowIndividualApply, position, v));
+        stv_agentBPName.setOnSuperTextViewClickListener(v -> handleItemClick(lockStatus, isChecked, bpId, allowIndividualApply, position, v));
     }
 
     /**
@@ -164,12 +164,10 @@ public class SettleMentPriceChilditemAdapter2 extends SuperAdapter<AgentDetailEd
                     //只限定锁定的item
                     continue;
                 }
-                String appIs1 = listBean.getAllowIndividualApply();
-                if (TextUtils.equals(appIs1, "1")) {
+                if (TextUtils.equals(listBean.getAllowIndividualApply(), "1")) {
                     //个代已经添加了
                 } else {
-                    String bpId1 = listBean.getBpId() + "";
-                    ids.add(bpId1);
+                    ids.add(listBean.getBpId() + "");
                 }
             }
         }
@@ -198,8 +196,8 @@ public class SettleMentPriceChilditemAdapter2 extends SuperAdapter<AgentDetailEd
                 .onErrorResumeNext(new ErrorResumeFunction())
                 .subscribe(new ProgressSubscriber<ResponseBody>(CollectionUtils.getCurrentContext()) {
                     @Override
-                    public void onSuccess(String tag, ResponseBody bodys) {
-                        String jsonData = readResponseBody(bodys);
+                    public void onSuccess(String tag, ResponseBody body) {
+                        String jsonData = readResponseBody(body);
                         try {
                             JSONObject jsonObject = new JSONObject(jsonData);
                             // Only "success" picks the callback. A missing or false value counts
@@ -227,10 +225,10 @@ public class SettleMentPriceChilditemAdapter2 extends SuperAdapter<AgentDetailEd
                 });
     }
 
-    private String readResponseBody(ResponseBody obj) {
+    private String readResponseBody(ResponseBody body) {
         String jsonData = "";
         try {
-            BufferedSource source = obj.source();
+            BufferedSource source = body.source();
             // Requesting Long.MAX_VALUE buffers the whole body. Reading from a clone leaves the
             // buffer itself unconsumed.
             source.request(Long.MAX_VALUE); // Buffer the entire body.
@@ -258,8 +256,7 @@ public class SettleMentPriceChilditemAdapter2 extends SuperAdapter<AgentDetailEd
         if (TextUtils.equals(allowIndividualApply, "0")) {
             //第一个个代没有选中则选中
             for (AgentDetailEditInfo2.DataBean.BpListBean bpListBean : list) {
-                String allowIndividualApply1 = bpListBean.getAllowIndividualApply();
-                if (!TextUtils.equals(allowIndividualApply1, "1")) {
+                if (!TextUtils.equals(bpListBean.getAllowIndividualApply(), "1")) {
                     continue;
                 }
                 if (bpListBean.isChecked()) {
@@ -272,8 +269,7 @@ public class SettleMentPriceChilditemAdapter2 extends SuperAdapter<AgentDetailEd
         } else {
             //取消所有选中的非个代
             for (AgentDetailEditInfo2.DataBean.BpListBean bpListBean : list) {
-                String allowIndividualApply1 = bpListBean.getAllowIndividualApply();
-                if (TextUtils.equals(allowIndividualApply1, "0") && bpListBean.isChecked()) {
+                if (TextUtils.equals(bpListBean.getAllowIndividualApply(), "0") && bpListBean.isChecked()) {
                     bpListBean.setChecked(!bpListBean.isChecked());
                 }
             }

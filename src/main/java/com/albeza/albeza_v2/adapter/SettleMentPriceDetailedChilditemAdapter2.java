@@ -23,18 +23,18 @@ public class SettleMentPriceDetailedChilditemAdapter2 extends SuperAdapter<Agent
     }
 
     @Override
-    public void onBind(SuperViewHolder holder, int viewType, int position, AgentDetailEditInfo2.DataBean.BpListDetailBean childpos) {
-        if (childpos == null) {
+    public void onBind(SuperViewHolder holder, int viewType, int position, AgentDetailEditInfo2.DataBean.BpListDetailBean item) {
+        if (item == null) {
             return;
         }
 
-        SuperTextView stv_agentBPName = (SuperTextView) holder.findViewById(R.id.stv_agentBPName);
-        stv_agentBPName.setLeftString(childpos.getBpName());
+        SuperTextView stv_agentBPName = holder.findViewById(R.id.stv_agentBPName);
+        stv_agentBPName.setLeftString(item.getBpName());
 
-        String allowIndividualApply = childpos.getAllowIndividualApply();
-        boolean lockStatus = childpos.getLockStatus();
+        String allowIndividualApply = item.getAllowIndividualApply();
+        boolean lockStatus = item.getLockStatus();
 
-        String bpId = childpos.getBpId() + "";
+        String bpId = item.getBpId() + "";
         // Disabled so the fixed icon cannot be toggled.
         stv_agentBPName.setEnabled(false);
         stv_agentBPName.setLeftIcon(getContext().getResources().getDrawable(R.mipmap.et_ischeckked));

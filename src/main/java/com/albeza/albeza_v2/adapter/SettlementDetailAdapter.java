@@ -25,9 +25,9 @@ public class SettlementDetailAdapter  extends BaseListAdapter<AgentDetailEditInf
 
     @Override
     public void convert(ListViewHolder holder, AgentDetailEditInfo2.DataBean.BpListDetailBean.AgentShareBeanX item) {
-        SuperTextView stvServiceName = (SuperTextView) holder.getView(R.id.stv_ServiceName);
-        SuperTextView  stvAgentcost= (SuperTextView) holder.getView(R.id.stv_Agentcost);
-        SuperTextView stvPercentage = (SuperTextView) holder.getView(R.id.stv_Percentage);
+        SuperTextView stvServiceName = holder.getView(R.id.stv_ServiceName);
+        SuperTextView  stvAgentcost= holder.getView(R.id.stv_Agentcost);
+        SuperTextView stvPercentage = holder.getView(R.id.stv_Percentage);
         stvServiceName.setRightString(new SpanUtils().append(item.getServiceName())
                 .setForegroundColor(context.getResources().getColor(R.color.gray_txt_color_1))
                 .setFontSize(14,true)

@@ -44,10 +44,10 @@ public class SettlementGroupAdapter extends SuperAdapter<BpListParentBeanGroup> 
         }
 
         SuperTextView showNameView = holder.findViewById(R.id.stv_agentShowName);
-        LinearLayout stvAgentShowNameRoot = holder.findViewById(R.id.ll_agentShowNameRoot);
+        LinearLayout llAgentShowNameRoot = holder.findViewById(R.id.ll_agentShowNameRoot);
         // The children are rebuilt on every bind; clearing first stops a recycled row from keeping
         // the groups of its previous item.
-        stvAgentShowNameRoot.removeAllViews();
+        llAgentShowNameRoot.removeAllViews();
         showNameView.setLeftString(new SpanUtils()
                 .append(model.getTeamName())
                 .setForegroundColor(getContext().getResources().getColor(R.color.gray_txt_color_1))
@@ -89,14 +89,14 @@ public class SettlementGroupAdapter extends SuperAdapter<BpListParentBeanGroup> 
                     }
                     Collection<SuperAgentDetailInfo.DataBean.BpListParentBean> values = map.values();
                     ArrayList<SuperAgentDetailInfo.DataBean.BpListParentBean> beans = new ArrayList<>(values);
-                    // bpNo is taken from the first bean in the selection map's order.
-                    String bpNo = beans.get(0).getAgentNo();
+                    // agentNo is taken from the first bean in the selection map's order.
+                    String agentNo = beans.get(0).getAgentNo();
                     // key identifies this group entry and position identifies the outer row.
-                    listener.onSetSettlement(key, position, bpNo, beans);
+                    listener.onSetSettlement(key, position, agentNo, beans);
                 }
             });
 
-            stvAgentShowNameRoot.addView(childView);
+            llAgentShowNameRoot.addView(childView);
         }
     }
 
@@ -105,6 +105,6 @@ public class SettlementGroupAdapter extends SuperAdapter<BpListParentBeanGroup> 
     }
 
     public interface OnSetSettlementListener {
-        void onSetSettlement(String key, int position, String bpNo, List<SuperAgentDetailInfo.DataBean.BpListParentBean> listParentBeans);
+        void onSetSettlement(String key, int position, String agentNo, List<SuperAgentDetailInfo.DataBean.BpListParentBean> listParentBeans);
     }
 }

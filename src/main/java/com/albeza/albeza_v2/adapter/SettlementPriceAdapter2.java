@@ -36,8 +36,8 @@ public class SettlementPriceAdapter2 extends SuperAdapter<BPListBeanGroup2> {
     @Override
     public void onBind(SuperViewHolder viewHolder, int viewType, final int position, BPListBeanGroup2 baseData)
     {
-        SuperTextView stv_agentShowName = (SuperTextView) viewHolder.findViewById(R.id.stv_agentShowName);
-        LinearLayout ll_agentShowNameRoot = (LinearLayout) viewHolder.findViewById(R.id.ll_agentShowNameRoot);
+        SuperTextView stv_agentShowName = viewHolder.findViewById(R.id.stv_agentShowName);
+        LinearLayout ll_agentShowNameRoot = viewHolder.findViewById(R.id.ll_agentShowNameRoot);
         // Recycled rows already hold child blocks from earlier binds. Clearing first stops the
         // blocks from stacking up.
         ll_agentShowNameRoot.removeAllViews();
@@ -56,7 +56,7 @@ public class SettlementPriceAdapter2 extends SuperAdapter<BPListBeanGroup2> {
             SuperTextView stv_morepubsettlement =  view.findViewById(R.id.stv_morepubsettlement);
             LinearLayout ll_settlementRoot =  view.findViewById(R.id.ll_settlementRoot);
             // Captured for the click handler, so each block reports its own business type.
-            final String bpType = entry.getKey().toString();
+            final String groupNo = entry.getKey().toString();
             List<AgentDetailEditInfo2.DataBean.BpListDetailBean>  bpListBeanList= entry.getValue();
             BpDetailAdapter bpDetailAdapter = new BpDetailAdapter(getContext(),bpListBeanList);
 
@@ -74,8 +74,7 @@ public class SettlementPriceAdapter2 extends SuperAdapter<BPListBeanGroup2> {
                     if (callback == null){
                         return;
                     }
-                    List<AgentDetailEditInfo2.DataBean.BpListDetailBean.AgentShareBeanX> agentShareBeanX= data.get(0).getAgentShare();
-                    callback.onShareChanged(bpType, position,  agentShareBeanX);
+                    callback.onShareChanged(groupNo, position, data.get(0).getAgentShare());
                 }
             });
             ll_agentShowNameRoot.addView(view);
@@ -87,6 +86,6 @@ public class SettlementPriceAdapter2 extends SuperAdapter<BPListBeanGroup2> {
     }
 
     public interface OnShareChangedListener{
-        void onShareChanged(String bpType, int parentPosition, List<AgentDetailEditInfo2.DataBean.BpListDetailBean.AgentShareBeanX> share);
+        void onShareChanged(String groupNo, int parentPosition, List<AgentDetailEditInfo2.DataBean.BpListDetailBean.AgentShareBeanX> share);
     }
 }

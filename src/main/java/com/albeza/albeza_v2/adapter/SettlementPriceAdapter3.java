@@ -32,7 +32,7 @@ public class SettlementPriceAdapter3 extends SuperAdapter<BPListBeanGroup2> {
         /**
          * 设置/修改结算价
          */
-        void onSetSettlement(String groupNo, int position, String bpCode, List<AgentDetailEditInfo2.DataBean.BpListBean> modelList);
+        void onSetSettlement(String groupNo, int position, String buttonText, List<AgentDetailEditInfo2.DataBean.BpListBean> modelList);
     }
 
     public void setCallback(SettlementCallback resultCallBack) {
@@ -100,14 +100,14 @@ public class SettlementPriceAdapter3 extends SuperAdapter<BPListBeanGroup2> {
                         return;
                     }
                     // Only checked products are passed on, in list order. The button's current
-                    // text goes out as bpCode.
-                    ArrayList<AgentDetailEditInfo2.DataBean.BpListBean> ret = new ArrayList<>(list.size());
-                    for (AgentDetailEditInfo2.DataBean.BpListBean mm : list) {
-                        if (mm.isChecked()) {
-                            ret.add(mm);
+                    // text goes out as buttonText.
+                    ArrayList<AgentDetailEditInfo2.DataBean.BpListBean> selected = new ArrayList<>(list.size());
+                    for (AgentDetailEditInfo2.DataBean.BpListBean bpListBean : list) {
+                        if (bpListBean.isChecked()) {
+                            selected.add(bpListBean);
                         }
                     }
-                    callback.onSetSettlement(groupNo, position, stv_morepubsettlement.getRightString(), ret);
+                    callback.onSetSettlement(groupNo, position, stv_morepubsettlement.getRightString(), selected);
                 }
             });
 

@@ -43,31 +43,31 @@ public class SettlementPriceDetailedAdapter extends SuperAdapter<BPListBeanGroup
     }
 
     @Override
-    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, BPListBeanGroup2 BPListBeanGroup2) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, BPListBeanGroup2 group) {
 
-        SuperTextView stv_agentShowName = (SuperTextView) holder.findViewById(R.id.stv_agentShowName);
-        LinearLayout ll_agentShowNameRoot = (LinearLayout) holder.findViewById(R.id.ll_agentShowNameRoot);
+        SuperTextView stv_agentShowName = holder.findViewById(R.id.stv_agentShowName);
+        LinearLayout ll_agentShowNameRoot = holder.findViewById(R.id.ll_agentShowNameRoot);
         // Cleared first because a rebound row would otherwise append another set of child blocks.
         ll_agentShowNameRoot.removeAllViews();
 
         //增加父布局名字
-        stv_agentShowName.setLeftString(new SpanUtils().append((CharSequence) BPListBeanGroup2.getTeamName())
+        stv_agentShowName.setLeftString(new SpanUtils().append(group.getTeamName())
                 .setForegroundColor(getContext().getResources().getColor(R.color.unify_text_color4))
                 .setFontSize(14, true)
-                .append((CharSequence) String.format(" %s", "(不代理可不勾选)"))
+                .append(String.format(" %s", "(不代理可不勾选)"))
                 .setForegroundColor(getContext().getResources().getColor(R.color.color_9197A6))
                 .setFontSize(13, true)
                 .create());
 
         // One child block per map entry, in the map's iteration order. The entry key is passed on
-        // as teamId.
-        Map<String, List<AgentDetailEditInfo2.DataBean.BpListDetailBean>> stringListMap = BPListBeanGroup2.getStringListMap();
+        // as groupNo.
+        Map<String, List<AgentDetailEditInfo2.DataBean.BpListDetailBean>> stringListMap = group.getStringListMap();
         Set<Map.Entry<String, List<AgentDetailEditInfo2.DataBean.BpListDetailBean>>> entries = stringListMap.entrySet();
         for (Map.Entry<String, List<AgentDetailEditInfo2.DataBean.BpListDetailBean>> entry : entries) {
             View childView = View.inflate(getContext(), R.layout.item_add_child_settlementprice, null);
-            ChildLiistView clv_settlementprice = (ChildLiistView) childView.findViewById(R.id.clv_settlementprice);
-            SuperTextView stv_morepubsettlement = (SuperTextView) childView.findViewById(R.id.stv_morepubsettlement);
-            LinearLayout ll_settlementRoot = (LinearLayout) childView.findViewById(R.id.ll_settlementRoot);
+            ChildLiistView clv_settlementprice = childView.findViewById(R.id.clv_settlementprice);
+            SuperTextView stv_morepubsettlement = childView.findViewById(R.id.stv_morepubsettlement);
+            LinearLayout ll_settlementRoot = childView.findViewById(R.id.ll_settlementRoot);
 
             final String key = entry.getKey().toString();
             final List<AgentDetailEditInfo2.DataBean.BpListDetailBean> agentSettleList = entry.getValue();
@@ -105,6 +105,6 @@ public class SettlementPriceDetailedAdapter extends SuperAdapter<BPListBeanGroup
      * 查看指定渠道的结算价
      */
     public interface OnDetailActionListener {
-        void onAgentShareClick(String teamId, int parentPos, List<AgentDetailEditInfo2.DataBean.BpListDetailBean.AgentShareBeanX> agentShare);
+        void onAgentShareClick(String groupNo, int parentPos, List<AgentDetailEditInfo2.DataBean.BpListDetailBean.AgentShareBeanX> agentShare);
     }
 }

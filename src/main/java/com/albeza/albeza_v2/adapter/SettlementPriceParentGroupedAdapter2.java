@@ -42,29 +42,29 @@ public class SettlementPriceParentGroupedAdapter2 extends SuperAdapter<BPListBea
     }
 
     @Override
-    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, BPListBeanGroup2 BPListBeanGroup2) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, BPListBeanGroup2 group) {
 
-        SuperTextView stv_agentShowName = (SuperTextView) holder.findViewById(R.id.stv_agentShowName);
-        LinearLayout ll_agentShowNameRoot = (LinearLayout) holder.findViewById(R.id.ll_agentShowNameRoot);
+        SuperTextView stv_agentShowName = holder.findViewById(R.id.stv_agentShowName);
+        LinearLayout ll_agentShowNameRoot = holder.findViewById(R.id.ll_agentShowNameRoot);
         // Cleared first because a rebound row would otherwise append another set of child blocks.
         ll_agentShowNameRoot.removeAllViews();
 
         //增加父布局名字
-        stv_agentShowName.setLeftString(new SpanUtils().append((CharSequence) BPListBeanGroup2.getTeamName())
+        stv_agentShowName.setLeftString(new SpanUtils().append(group.getTeamName())
                 .setForegroundColor(getContext().getResources().getColor(R.color.unify_text_color4))
                 .setFontSize(14, true)
-                .append((CharSequence) String.format(" %s", "(不代理可不勾选)"))
+                .append(String.format(" %s", "(不代理可不勾选)"))
                 .setForegroundColor(getContext().getResources().getColor(R.color.color_9197A6))
                 .setFontSize(13, true)
                 .create());
 
-        final Map<String, List<AgentDetailEditInfo2.DataBean.BpListBean>> stringListMap = BPListBeanGroup2.getStringListParentMap();
+        final Map<String, List<AgentDetailEditInfo2.DataBean.BpListBean>> stringListMap = group.getStringListParentMap();
         Set<Map.Entry<String, List<AgentDetailEditInfo2.DataBean.BpListBean>>> entries = stringListMap.entrySet();
         for (Map.Entry<String, List<AgentDetailEditInfo2.DataBean.BpListBean>> entry : entries) {
             View childView = View.inflate(getContext(), R.layout.item_add_child_settlementprice, null);
-            ChildLiistView clv_settlementprice = (ChildLiistView) childView.findViewById(R.id.clv_settlementprice);
-            SuperTextView stv_morepubsettlement = (SuperTextView) childView.findViewById(R.id.stv_morepubsettlement);
-            LinearLayout ll_settlementRoot = (LinearLayout) childView.findViewById(R.id.ll_settlementRoot);
+            ChildLiistView clv_settlementprice = childView.findViewById(R.id.clv_settlementprice);
+            SuperTextView stv_morepubsettlement = childView.findViewById(R.id.stv_morepubsettlement);
+            LinearLayout ll_settlementRoot = childView.findViewById(R.id.ll_settlementRoot);
 
             final String key = entry.getKey().toString();
             final List<AgentDetailEditInfo2.DataBean.BpListBean> agentSettleList = entry.getValue();

@@ -34,7 +34,7 @@ public class ShopGirdAdapter extends SuperAdapter<ShopInfo> {
     }
     @Override
     public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, ShopInfo item) {
-        ImageView iv_icon=       (ImageView) holder.findViewById(R.id.iv_icon);
+        ImageView iv_icon=       holder.findViewById(R.id.iv_icon);
         // A non-empty remote URL wins. Otherwise the local resource from getImg() is shown.
         if(!TextUtils.isEmpty(item.getImgUrl())){
             Glide.with(context).load(item.getImgUrl()).into(iv_icon);

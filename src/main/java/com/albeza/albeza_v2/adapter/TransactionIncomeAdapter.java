@@ -17,29 +17,29 @@ import org.byteam.superadapter.SuperViewHolder;
  * @Description:交易收益列表适配器
  */
 public class TransactionIncomeAdapter extends SuperAdapter<TransactionIncomeInfo.DataBean.ListBean> {
-    public TransactionIncomeAdapter(Context context, List<TransactionIncomeInfo.DataBean.ListBean> mKs,
+    public TransactionIncomeAdapter(Context context, List<TransactionIncomeInfo.DataBean.ListBean> items,
                                     int layoutid) {
-        super(context, mKs, layoutid);
+        super(context, items, layoutid);
     }
 
     @Override
-    public void onBind(SuperViewHolder viewHolder, int type, int position, TransactionIncomeInfo.DataBean.ListBean c) {
-        if (c == null) return;
-        String mobile = c.getMobile();
-        String shareAmount = c.getShare_amount();
+    public void onBind(SuperViewHolder viewHolder, int type, int position, TransactionIncomeInfo.DataBean.ListBean item) {
+        if (item == null) return;
+        String mobile = item.getMobile();
+        String shareAmount = item.getShare_amount();
         //交易金额
-        viewHolder.setText(R.id.tv_amountValue, c.getTrans_amount() + "");
+        viewHolder.setText(R.id.tv_amountValue, item.getTrans_amount() + "");
         // Values of 11 or more characters have a 3-4-4 digit run masked, e.g. "13812345678"
         // becomes "138****5678". Shorter or empty values are shown unchanged.
         viewHolder.setText(R.id.tv_transactionPhone, !TextUtils.isEmpty(mobile) && mobile.length() >= 11
                 ? mobile.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2") : mobile);
-        viewHolder.setText(R.id.tv_transactionTime, c.getCreate_time());
+        viewHolder.setText(R.id.tv_transactionTime, item.getCreate_time());
         //入账收益
         viewHolder.setText(R.id.tv_InCome, "¥" + shareAmount);
         //入账状态
         TextView tv_transactionstate = viewHolder.findViewById(R.id.tv_transactionstate);
         TextView tv_tv_transactionInCome = viewHolder.findViewById(R.id.tv_tv_transactionInCome);
-        String share_status = c.getShare_status();
+        String share_status = item.getShare_status();
        // share_status must be non-null. "1" hides the badge and labels the amount as credited.
        // Every other value shows the badge and labels it as contributed income; "0" (pending) and
        // "2" (failed) also set the badge's text.

@@ -50,7 +50,7 @@ public class SettlementPriceFragment2 extends BaseMvpFragment {
         SuperAgentDetailEditInfo2 dataBean = (SuperAgentDetailEditInfo2) getArguments().getSerializable("ser_obj_superagentdetaileditinfo");
         if (getArguments().getInt("index_adapter") == 0) {
             SettlementPriceAdapter2 adapter = new SettlementPriceAdapter2(mContext, dataBean.getBpListBeanGroups());
-            adapter.setCallback((bpType, parentPosition, share) -> {
+            adapter.setCallback((groupNo, parentPosition, share) -> {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("agentShareList", (Serializable) share);
                 goActivity("/home/SettlementDetailsAct", bundle);
@@ -67,9 +67,9 @@ public class SettlementPriceFragment2 extends BaseMvpFragment {
         }
         AgentInfoCache.getInstance().setOfferedBps(offered);
         editAdapter = new SettlementPriceAdapter3(mContext, settlementState);
-        editAdapter.setCallback((groupNo, position, bpCode, modelList) -> {
+        editAdapter.setCallback((groupNo, position, buttonText, modelList) -> {
             Bundle bundle = new Bundle();
-            bundle.putString("settlement_title", bpCode);
+            bundle.putString("settlement_title", buttonText);
             bundle.putString("agentNo", dataBean.getAgentInfo().getAgentNo());
             bundle.putString("groupNo", groupNo);
             bundle.putInt("position", position);
