@@ -98,8 +98,7 @@ public class ReplyInsertModel extends BaseModel implements IInsertOrUpdateReplyM
      */
     public RequestBody createJsonBody(String json)
     {
-        RequestBody body=RequestBody.create(MediaType.parse("application/json; charset=UTF-8"),json);
-        return body;
+        return RequestBody.create(MediaType.parse("application/json; charset=UTF-8"),json);
     }
 
     private String guessContentType(String path) {

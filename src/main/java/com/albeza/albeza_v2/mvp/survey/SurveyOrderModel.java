@@ -32,8 +32,7 @@ public class SurveyOrderModel extends BaseModel implements ISurveyOrderModel<Sur
             throw new IllegalStateException("=== resultCallBack is null===");
         }
         // The request keys do not always match the getter names: merchant_no comes from
-        // getAcq_merchant_no and deal_status from getAgent_issue_deal_status. The keys must stay
-        // as written when getters are renamed.
+        // getAcq_merchant_no and deal_status from getAgent_issue_deal_status.
         mParams.put("agent_name", syskeyInfo.getAgent_name());
         mParams.put("merchant_no", syskeyInfo.getAcq_merchant_no());
         mParams.put("order_no", syskeyInfo.getOrder_no());

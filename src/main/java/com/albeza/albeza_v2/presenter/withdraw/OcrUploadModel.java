@@ -41,9 +41,8 @@ public class OcrUploadModel extends BaseModel implements IUploadImageOcrModel<Up
     private List<MultipartBody.Part> fileParts = null;
 
 
-    private RequestBody createTextPart(String str){
-        RequestBody body = RequestBody.create(MediaType.parse("text/plain"), str);
-        return body;
+    private RequestBody createTextPart(String text){
+        return RequestBody.create(MediaType.parse("text/plain"), text);
     }
 
     @Override

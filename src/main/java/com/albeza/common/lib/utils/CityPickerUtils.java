@@ -30,18 +30,18 @@ public final class CityPickerUtils {
             throw new IllegalStateException("city.json is missing", e);
         }
         String[] provinceNames = provinces.stream().map(p -> p.name).toArray(String[]::new);
-        new AlertDialog.Builder(context).setItems(provinceNames, (d1, p) -> {
-            Province province = provinces.get(p);
+        new AlertDialog.Builder(context).setItems(provinceNames, (d1, provinceIndex) -> {
+            Province province = provinces.get(provinceIndex);
             String[] cityNames = province.city.stream().map(c -> c.name).toArray(String[]::new);
-            new AlertDialog.Builder(context).setItems(cityNames, (d2, c) -> {
-                City city = province.city.get(c);
+            new AlertDialog.Builder(context).setItems(cityNames, (d2, cityIndex) -> {
+                City city = province.city.get(cityIndex);
                 if (city.area.isEmpty()) {
                     listener.onCityPicked(province.name, city.name, "");
                     return;
                 }
                 String[] areas = city.area.toArray(new String[0]);
                 new AlertDialog.Builder(context).setItems(areas,
-                        (d3, a) -> listener.onCityPicked(province.name, city.name, areas[a])).show();
+                        (d3, areaIndex) -> listener.onCityPicked(province.name, city.name, areas[areaIndex])).show();
             }).show();
         }).show();
     }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -58,7 +57,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends FragmentA
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.lib_activity_base);
-        LayoutInflater.from(this).inflate(getContentView(), (ViewGroup) findViewById(R.id.lib_content), true);
+        LayoutInflater.from(this).inflate(getContentView(), findViewById(R.id.lib_content), true);
         mContext = this;
         Bundle extras = getIntent().getExtras();
         bundle = extras != null ? extras : new Bundle();
@@ -125,9 +124,8 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends FragmentA
         return presenters.isEmpty() ? null : (P) presenters.get(0);
     }
 
-    @SuppressWarnings("unchecked")
     public <T extends View> T getViewById(int id) {
-        return (T) findViewById(id);
+        return findViewById(id);
     }
 
     @Override
