@@ -48,7 +48,7 @@ final class WithdrawEndpoints {
         server.route("income/balance", r -> balance(state));
         server.route("income/today", r -> {
             JsonObject day = new JsonObject();
-            day.addProperty("today_income", StubServer.text(incomeSince(state, LocalDate.now(), LocalDate.now())));
+            day.addProperty("today_income", StubServer.text(incomeBetween(state, LocalDate.now(), LocalDate.now())));
             return day;
         });
         server.route("withdraw/switch", r -> {
@@ -123,7 +123,7 @@ final class WithdrawEndpoints {
     }
 
     /** The ledger's income between two days, both included. */
-    private static BigDecimal incomeSince(JsonObject state, LocalDate from, LocalDate to) {
+    private static BigDecimal incomeBetween(JsonObject state, LocalDate from, LocalDate to) {
         BigDecimal sum = BigDecimal.ZERO;
         LocalDate today = LocalDate.now();
         for (JsonElement item : state.getAsJsonArray("income")) {
@@ -156,7 +156,7 @@ final class WithdrawEndpoints {
             }
             JsonObject point = new JsonObject();
             point.addProperty("x", label);
-            point.addProperty("y", StubServer.text(incomeSince(state, from, to)));
+            point.addProperty("y", StubServer.text(incomeBetween(state, from, to)));
             points.add(point);
         }
         return points;
@@ -166,8 +166,8 @@ final class WithdrawEndpoints {
         LocalDate today = LocalDate.now();
         JsonObject accounts = state.getAsJsonObject("accounts");
         JsonObject data = new JsonObject();
-        data.addProperty("accumulated_income", StubServer.text(incomeSince(state, LocalDate.MIN, today)));
-        data.addProperty("month_income", StubServer.text(incomeSince(state, today.withDayOfMonth(1), today)));
+        data.addProperty("accumulated_income", StubServer.text(incomeBetween(state, LocalDate.MIN, today)));
+        data.addProperty("month_income", StubServer.text(incomeBetween(state, today.withDayOfMonth(1), today)));
         data.addProperty("share_account", StubServer.text(StubServer.money(accounts.getAsJsonObject("1"), "balance")));
         data.addProperty("activity_subsidy", StubServer.text(StubServer.money(accounts.getAsJsonObject("2"), "balance")));
         JsonObject adjust = accounts.getAsJsonObject("3");

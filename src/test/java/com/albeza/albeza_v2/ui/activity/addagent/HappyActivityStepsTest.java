@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,8 +30,7 @@ import java.util.List;
 public class HappyActivityStepsTest extends ServerTest {
 
     private void earlierSteps(boolean happyBack, boolean happyGive) {
-        AddAgentInfo info = AddAgentInfo.getInstance();
-        info.clear();
+        AddAgentInfo.getInstance().clear();
         AddAgentInfo.getInstance().setBasicInfo("孙悦", "13900005555", "330106199008084562", true, happyBack, happyGive);
         AddAgentInfo.AccountCard card = new AddAgentInfo.AccountCard();
         card.setAccountType("1");
@@ -62,9 +60,9 @@ public class HappyActivityStepsTest extends ServerTest {
     /** Ticks a row and opens its settings; the settings screen answers with the activity as edited. */
     private static ShadowActivity.IntentForResult set(Activity activity, ListView rows, int index) {
         row(rows, index).performClick();
-        ArrayList<View> setText = new ArrayList<>();
-        row(rows, index).findViewsWithText(setText, "设置参数", View.FIND_VIEWS_WITH_TEXT);
-        setText.get(0).performClick();
+        ArrayList<View> settingLinks = new ArrayList<>();
+        row(rows, index).findViewsWithText(settingLinks, "设置参数", View.FIND_VIEWS_WITH_TEXT);
+        settingLinks.get(0).performClick();
         return shadowOf(activity).getNextStartedActivityForResult();
     }
 
@@ -88,7 +86,7 @@ public class HappyActivityStepsTest extends ServerTest {
         edited.setChecked(true);
         edited.setEdited(true);
         shadowOf(activity).receiveResult(opened.intent, Activity.RESULT_OK,
-                new Intent().putExtra("Serializable_obj", (Serializable) edited));
+                new Intent().putExtra("Serializable_obj", edited));
         activity.findViewById(R.id.btn_next).performClick();
         waitForToast("新增代理商成功");
         JsonObject agent = newestSubAgent();
