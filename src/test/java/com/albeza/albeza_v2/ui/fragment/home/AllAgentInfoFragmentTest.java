@@ -88,6 +88,7 @@ public class AllAgentInfoFragmentTest extends ServerTest {
 
     @Test
     public void keepsItsPlaceWhenTheNextPageIsAdded() {
+        waitUntil(() -> posted.size() == 1);
         for (int i = 0; i < 10; i++) {
             com.google.gson.JsonObject copy = server.state.getAsJsonArray("subAgents").get(0).deepCopy().getAsJsonObject();
             copy.getAsJsonObject("agentInfo").addProperty("agentNo", "A2000" + i);
